@@ -1,0 +1,1200 @@
+package app.api;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.util.Base64;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.jaltatec.deam.BaseApplication;
+import com.jaltatec.deam.data.bean.EventBean;
+import com.jaltatec.deam.data.bean.ResponseData;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import fb.l_2;
+
+import java.io.IOException;
+import java.io.InterruptedIOException;
+import java.lang.reflect.Type;
+import java.net.ConnectException;
+import java.net.UnknownHostException;
+import java.text.ParseException;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import org.json.JSONException;
+
+import app.repository.UserRepository;
+
+import result.ApiError;
+import result.ApiResult;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import service.ApiService;
+
+import app.support.AppInfoUtils;
+import app.support.ChannelUtils;
+import app.support.DeviceInfo;
+import app.support.PreferenceHelper;
+
+/**
+ * Singleton HTTP client. Every request goes through one OkHttpClient, so the header interceptor,
+ * AuthInterceptor and logging run in that order on each call. Callers reach it through INSTANCE or
+ * getInstance().
+ */
+public class ApiClient {
+    public static final ApiClient INSTANCE = new ApiClient();
+    public final Retrofit retrofit;
+
+    /**
+     * Builds the interceptor chain and the Retrofit instance once. The base URL and converter
+     * apply to every ApiService call made through this class.
+     */
+    public ApiClient() {
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        // Adds the device, app and session headers to every outgoing request. It reads the current
+        // values on each call, so a changed city or token applies to the next request without
+        // rebuilding the client.
+        Interceptor headerInterceptors = new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                Request original = chain.request();
+                Request.Builder builder = original.newBuilder();
+
+                // di Device Info
+                String deviceInfo = DeviceInfo.getDeviceInfoJson(BaseApplication.getContext());
+                // A header is sent only when its value is non-null and non-empty; otherwise it is
+                // left out, except "cyn", which always has a value.
+                if (deviceInfo != null && !deviceInfo.isEmpty()) {
+                    // Header values are Base64 text so that JSON or non-ASCII content stays a
+                    // single valid header line.
+                    builder.header("di", ApiClient.this.encodeBase64(deviceInfo));
+                }
+
+                // an AppName
+                String appName = AppInfoUtils.getAppName(BaseApplication.getContext());
+                if (appName != null && !appName.isEmpty()) {
+                    builder.header("an", ApiClient.this.encodeBase64(appName));
+                }
+
+                // cl Channel
+                String channel = ChannelUtils.getChannel(BaseApplication.getContext());
+                if (channel != null && !channel.isEmpty()) {
+                    builder.header("cl", ApiClient.this.encodeBase64(channel));
+                }
+
+                // cyn City Name
+                String cityName = PreferenceHelper.getInstance().getString("city");
+                // When no city is stored, or it is empty, "cyn" falls back to the fixed default
+                // below, so the server always gets this header.
+                if (cityName != null && !cityName.isEmpty()) {
+                    builder.header("cyn", ApiClient.this.encodeBase64(cityName));
+                } else {
+                    builder.header("cyn", ApiClient.this.encodeBase64("全国"));
+                }
+
+                // pn Package Name
+                String packageName = AppInfoUtils.getPackageName(BaseApplication.getContext());
+                if (packageName != null && !packageName.isEmpty()) {
+                    builder.header("pn", ApiClient.this.encodeBase64(packageName));
+                }
+
+                // vs Version Name
+                String versionName = AppInfoUtils.getVersionName(BaseApplication.getContext());
+                if (versionName != null && !versionName.isEmpty()) {
+                    builder.header("vs", ApiClient.this.encodeBase64(versionName));
+                }
+
+                // Authorization header
+                String authorization = PreferenceHelper.getInstance().getString("accessToken");
+                // The access token goes out as stored, with no Base64 and no prefix, unlike the
+                // other headers. It is left out when absent or empty.
+                if (authorization  != null && !authorization.isEmpty()) {
+                    // header() replaces any Authorization value the caller set on the original
+                    // request.
+                    builder.header("Authorization",authorization);
+
+                }
+                Request newRequest = builder.build();
+                // Passes the rebuilt request on, so AuthInterceptor and logging see these headers.
+                return chain.proceed(newRequest);
+            }
+        };
+        // At level NONE the logging interceptor stays in the chain but writes nothing.
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
+        // The connect, read and write limits each apply to one phase. callTimeout caps the whole
+        // call at 120 s, including redirects and retries made inside the chain. pingInterval only
+        // affects HTTP/2 and WebSocket connections.
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(20, TimeUnit.SECONDS)
+                .callTimeout(120, TimeUnit.SECONDS)
+                .pingInterval(5, TimeUnit.SECONDS)
+                .addInterceptor(headerInterceptors)
+                .addInterceptor(new AuthInterceptor())
+                .addInterceptor(logging).build(); // 添加日志拦截器
+        // GsonConverterFactory decodes the bodies as JsonElement; the business envelope is parsed
+        // later in the enqueue helpers.
+        retrofit = new Retrofit.Builder()
+                .baseUrl("https://api.example")
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+    }
+
+
+    public static ApiClient getInstance() {
+        return INSTANCE;
+    }
+    /**
+     * Uses the platform default charset from getBytes(), which is UTF-8 on Android. NO_WRAP keeps
+     * the output on one line, with no newline, which a header value requires. Example: "abc"
+     * becomes "YWJj". A null argument throws.
+     */
+    public final String encodeBase64(String original) {
+        return Base64.encodeToString(original.getBytes(), Base64.NO_WRAP);
+    }
+    /**
+     * This and the other postForm/postJson wrappers share one pattern. With no network, call stays
+     * null, and enqueueWithAuth reports the offline error through the callback without sending
+     * anything. Otherwise the request is sent and the reply is parsed by business code.
+     */
+    public void postFormA(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            // retrofit.create builds a new proxy on each call; the proxy holds no per-request
+            // state.
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormA(params);
+        }
+        enqueueWithAuth(call, callback);
+    }
+    // 直接返回响应体,不解析业务码
+    public final void enqueueSimple(Call<JsonElement> call, ApiResult.ResultCallback<JsonElement> callback) {
+        // A null call means the wrapper found no network. It is reported with code "404" and
+        // success false, so callers handle it like any other failure.
+        if (call == null) {
+            ApiError apiError = new ApiError("404",false,"当前没有网络,请连接网络！");
+            callback.onResult(new ApiResult<>(null,apiError));
+            return;
+        }
+        call.enqueue(new Callback<JsonElement>() {
+            @Override
+            public void onResponse(@l_2 Call<JsonElement> call, @l_2 retrofit2.Response<JsonElement> response) {
+                // The HTTP status and message are kept in the result even on success, so the
+                // caller can inspect them.
+                ApiError apiError = new ApiError(String.valueOf(response.code()), response.isSuccessful(), response.message());
+                if (response.isSuccessful()) {
+                    // An exception thrown by the callback on success is printed and swallowed, so
+                    // it never reaches OkHttp's dispatcher thread.
+                    try {
+                        callback.onResult(new ApiResult<>(response.body(), apiError));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    // 请求失败
+                    callback.onResult(new ApiResult<>(null, apiError));
+                }
+            }
+            @Override
+            public void onFailure(@l_2 Call<JsonElement> call, @l_2 Throwable t) {
+                // The code field holds the exception message, which may be null. The user-facing
+                // text comes from toErrorMessage.
+                ApiError apiError = new ApiError(t.getMessage(), false, toErrorMessage(t));
+                callback.onResult(new ApiResult<>(null, apiError));
+            }
+        });
+    }
+    public void postFormB(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormB(params);
+        }
+        enqueueWithAuth(call, callback);
+    }
+
+    public void postFormZ(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormZ(params);
+        }
+        enqueueWithAuth(call, callback);
+    }
+
+    /**
+     * Sends the call and discards the outcome. The caller gets no success or failure signal. A
+     * null call throws here, because there is no null check.
+     */
+    public final void enqueueIgnoreResult(Call<JsonElement> call) {
+        call.enqueue(new Callback<JsonElement>() {
+            @Override
+            public void onResponse(Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
+                Gson gson = new Gson();
+                ApiError apiError = new ApiError(String.valueOf(response.code()), response.isSuccessful(), response.message());
+                if (response.isSuccessful()) {
+
+                } else {
+                    // 请求失败
+                }
+            }
+            @Override
+            public void onFailure(Call<JsonElement> call, Throwable t) {
+
+            }
+        });
+    }
+
+    /**
+     * The JSON element is serialised with toString() and sent as a UTF-8 application/json body.
+     */
+    public void postJsonC(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonC(requestBody);
+        }
+        enqueueWithAuth(call, callback);
+    }
+    /**
+     * Main response path. On HTTP 2xx the body is read as a ResponseData envelope. Code 0 delivers
+     * vm.data. Code 401 starts logout. Any other code is delivered as an error carrying the
+     * server's code and msg. Non-2xx and transport failures are delivered as errors.
+     */
+    public final void enqueueWithAuth(Call<JsonElement> call, ApiResult.ResultCallback<JsonElement> callback) {
+        // A null call is the offline case from the wrappers; see enqueueSimple.
+        if (call == null) {
+            ApiError apiError = new ApiError("404",false,"当前没有网络,请连接网络！");
+           callback.onResult(new ApiResult<>(null,apiError));
+           return;
+        }
+        call.enqueue(new Callback<JsonElement>() {
+            @Override
+            public void onResponse(@l_2 Call<JsonElement> call, @l_2 retrofit2.Response<JsonElement> response) {
+                // A new Gson is created for each response; it holds no state between calls.
+                Gson gson = new Gson();
+                ApiError apiError = new ApiError(String.valueOf(response.code()), response.isSuccessful(), response.message());
+                if (response.isSuccessful()) {
+                    // 定义要转换为的目标对象类型
+                    Type type = new TypeToken<ResponseData>() {}.getType();
+                    ResponseData vm = null;
+                    // With an empty 2xx body, no branch runs and the callback is not called.
+                    if (response.body() != null) {
+                        // 使用Gson将JsonElement转换为目标对象类型
+                        vm = gson.fromJson(response.body(), type);
+                        // Code 0 is the only business success value; vm.data is passed on as-is
+                        // and may be null.
+                        if (vm.code == 0) {
+                            try {
+                                callback.onResult(new ApiResult<>(vm.data, apiError));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        } else if (vm.code == 401) {
+                            // 401: 退出登录并清除本地令牌
+                            logoutIm();
+                            // Tokens are cleared, and the event is posted, only when both keys
+                            // exist. If just one is present, nothing is removed and no event is
+                            // posted.
+                            if (PreferenceHelper.getInstance().contains("accessToken") && PreferenceHelper.getInstance().contains("refreshToken")) {
+                                PreferenceHelper.getInstance().remove("accessToken");
+                                PreferenceHelper.getInstance().remove("refreshToken");
+                                // The event is posted after the async clear completes, so
+                                // listeners see an already cleared user store.
+                                UserRepository.getInstance(BaseApplication.getContext()).clearAsync(isCleared -> {
+                                    // 处理清除操作完成后的逻辑
+                                    LiveEventBus.get("user_log_out").post(new EventBean<>());
+                                });
+                            }
+                        }else {
+                            // Business errors carry success false with the server's numeric code,
+                            // as a string, and its message.
+                            ApiError apiErrorOther = new ApiError(String.valueOf(vm.code), false, vm.msg);
+                            callback.onResult(new ApiResult<>(null, apiErrorOther));
+                        }
+                    }
+                } else {
+                    // 请求失败
+                    callback.onResult(new ApiResult<>(null, apiError));
+                }
+            }
+
+            @Override
+            public void onFailure(@l_2 Call<JsonElement> call, @l_2 Throwable t) {
+                ApiError apiError = new ApiError(t.getMessage(), false, toErrorMessage(t));
+                callback.onResult(new ApiResult<>(null, apiError));
+            }
+        });
+    }
+    /**
+     * Maps a transport or parse failure to user-facing text. The exception is printed first. Any
+     * type not listed falls through to the generic connection text.
+     */
+    public String toErrorMessage(Throwable throwable) {
+        throwable.printStackTrace();
+        // HttpException is checked first. The checks are disjoint, so their order matters only for
+        // readability.
+        if (throwable instanceof HttpException) {
+            return "网络超时";
+        } else if ((throwable instanceof ConnectException)
+                || (throwable instanceof UnknownHostException)) {
+            return "网络连接错误";
+        } else if (throwable instanceof InterruptedIOException) {
+            return "网络连接超时";
+        } else if ((throwable instanceof JsonParseException)
+                || (throwable instanceof JSONException)
+                || (throwable instanceof ParseException)) {
+            return "数据解析失败";
+        }
+        return "网络连接错误";
+    }
+    public void postJsonD(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonD(requestBody);
+        }
+        enqueueWithAuth(call,callback);
+    }
+    // 解析业务码,但不处理 401
+    public final void enqueueData(Call<JsonElement> call, ApiResult.ResultCallback<JsonElement> callback) {
+        if (call == null) {
+            ApiError apiError = new ApiError("404",false,"当前没有网络,请连接网络！");
+           callback.onResult(new ApiResult<>(null,apiError));
+           return;
+        }
+        call.enqueue(new Callback<JsonElement>() {
+            @Override
+            public void onResponse(@l_2 Call<JsonElement> call, @l_2 retrofit2.Response<JsonElement> response) {
+                Gson gson = new Gson();
+                ApiError apiError = new ApiError(String.valueOf(response.code()), response.isSuccessful(), response.message());
+                if (response.isSuccessful()) {
+                    // 定义要转换为的目标对象类型
+                    Type type = new TypeToken<ResponseData>() {}.getType();
+                    ResponseData vm = null;
+                    // An empty 2xx body leaves the callback uncalled here too.
+                    if (response.body() != null) {
+                        // 使用Gson将JsonElement转换为目标对象类型
+                        vm = gson.fromJson(response.body(), type);
+                        if (vm.code == 0) {
+                            try {
+                                callback.onResult(new ApiResult<>(vm.data, apiError));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        } else {
+                            ApiError apiErrorOther = new ApiError(String.valueOf(vm.code), false, vm.msg);
+                            callback.onResult(new ApiResult<>(null, apiErrorOther));
+                        }
+                    }
+                } else {
+                    // 请求失败
+                    callback.onResult(new ApiResult<>(null, apiError));
+                }
+            }
+
+            @Override
+            public void onFailure(@l_2 Call<JsonElement> call, @l_2 Throwable t) {
+                ApiError apiError = new ApiError(t.getMessage(), false, toErrorMessage(t));
+                callback.onResult(new ApiResult<>(null, apiError));
+            }
+        });
+    }
+    public void postJsonE(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonE(requestBody);
+        }else {
+            call = null;
+        }
+        enqueueWithAuth(call,callback);
+    }
+    public void postFormF(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormF(params);
+        }
+        enqueueWithAuth(call,callback);
+    }
+    public void postJsonF(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonF(requestBody);
+        }else {
+            call = null;
+        }
+       enqueueWithAuth(call,callback);
+    }
+    public void postFormG(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormG(params);
+        }
+        enqueueWithAuth(call,callback);
+    }
+    public void postJsonG(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonG0(requestBody);
+        }else {
+            call = null;
+        }
+        enqueueWithAuth(call,callback);
+    }
+    public void postJsonH(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+		Call<JsonElement> call;
+		if (isNetworkAvailable()) {
+			RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+			ApiService apiService = retrofit.create(ApiService.class);
+			call = apiService.postJsonH(requestBody);
+		}else {
+			call = null;
+		}
+		enqueueWithAuth(call,callback);
+	}
+    public void postJsonI(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonI(requestBody);
+        }else {
+            call = null;
+        }
+        enqueueWithAuth(call,callback);
+    }
+    /**
+     * Sends a single multipart part. The elements argument is not used in building the request.
+     */
+    public void uploadPart(JsonElement elements, MultipartBody.Part part, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.uploadPart(part);
+        }
+        enqueueWithAuth(call,callback);
+    }
+    public void postJsonJ(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonJ(requestBody);
+        }else {
+            call = null;
+        }
+        enqueueWithAuth(call,callback);
+    }
+    public void postJsonK(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonK(requestBody);
+        }else {
+            call = null;
+        }
+        enqueueWithAuth(call,callback);
+    }
+    public void postJsonL(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonL(requestBody);
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postJsonM(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonM(requestBody);
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postFormL(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormL(params);
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postFormM(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormM(params);
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postFormN(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormN(params);
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postFormO(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormO(params);
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postFormP(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormP(params);
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postFormQ(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormQ(params);
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postJsonR(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable() && isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonR(requestBody);
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postJsonS(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonS(requestBody);
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postFormT(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormT(params);
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postFormU(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormU(params);
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postJsonV(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonV(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postJsonW(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonW(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postJsonY(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonY(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+
+
+    public void postFormA0(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormA0(params);
+        }
+        enqueueWithAuth(call, callback);
+    }
+
+
+    public void postJsonA(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonA(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+
+    public void postJsonB(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonB(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postFormC(HashMap<String, String> params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormC(params);
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postJsonD2(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonD2(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postJsonE2(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonE2(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postJsonE0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonE0(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postFormF2(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormF2(params);
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postJsonF0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonF0(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+
+    public void postJsonG2(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonG2(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postJsonG0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonE2x(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postJsonH2(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonH2(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postJsonH0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonH0(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postJsonI2(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonI2(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postJsonI0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonI0(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postFormJ(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormJ(params);
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postJsonJ0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonJ0(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+
+
+    public void postFormK(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormK(params);
+        }
+        enqueueWithAuth(call, callback);
+    }
+
+    public void postFormK0(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormK0(params);
+        }
+        enqueueWithAuth(call, callback);
+    }
+
+    public void postFormM2(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormM2(params);
+        }
+        enqueueWithAuth(call, callback);
+    }
+
+    public void postJsonM0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonM0(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+
+    public void postJsonN0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonM0(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+
+    public void postFormO2(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormO2(params);
+        }
+        enqueueWithAuth(call, callback);
+    }
+
+    public void postFormN2(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormN2(params);
+        }
+        enqueueWithAuth(call, callback);
+    }
+
+    public void uploadPart2(JsonElement elements, MultipartBody.Part part, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.uploadPart2(part);
+        }
+        enqueueWithAuth(call,callback);
+    }
+
+    public void postJsonP0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonP0(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+
+    public void postJsonP(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonP(requestBody);
+        }else {
+            call = null;
+        }
+        enqueueWithAuth(call,callback);
+    }
+
+    public void postFormQ2(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormQ2(params);
+        }
+        enqueueWithAuth(call, callback);
+    }
+    /**
+     * Requests new tokens directly with the stored refresh token. There is no network check or
+     * envelope parsing, so the caller's retrofit callback receives the raw response. It still
+     * passes through the interceptor chain, so the current access token is attached too. If no
+     * refresh token is stored, the value comes from PreferenceHelper as returned, and Gson writes
+     * a null property as JSON null.
+     */
+    public void refreshToken(retrofit2.Callback<JsonElement> callback) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("refreshToken", PreferenceHelper.getInstance().getString("refreshToken"));
+        RequestBody refreshTokenBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+        ApiService apiService = retrofit.create(ApiService.class);
+        Call<JsonElement> call = apiService.refreshToken(refreshTokenBody);
+        call.enqueue(callback);
+    }
+    public void postJsonR2(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonR2(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+
+    public void postJsonR0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonR0(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postFormS(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormS(params);
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postJsonS0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonS0(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postFormT2(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormT2(params);
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postJsonT0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonT0(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+
+    public void postFormU2(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormU2(params);
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postJsonU0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonU0(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+
+    public void postFormV(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormV(params);
+        }
+        enqueueWithAuth(call, callback);
+    }
+
+    public void postJsonV0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonV0(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postJsonW2(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonW2(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postJsonW0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonW0(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+
+
+    public void postJsonX(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonX(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+
+    public void postFormX(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormX(params);
+        }
+        enqueueWithAuth(call, callback);
+    }
+
+
+    public void postFormY(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormY(params);
+        }
+        enqueueWithAuth(call, callback);
+    }
+
+
+    public void postJsonY0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonY0(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+
+    public void postFormZ2(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call = null;
+        if (isNetworkAvailable()) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postFormZ2(params);
+        }
+        enqueueWithAuth(call, callback);
+    }
+    public void postJsonZ0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+        Call<JsonElement> call;
+        if (isNetworkAvailable()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
+            ApiService apiService = retrofit.create(ApiService.class);
+            call = apiService.postJsonZ0(requestBody);
+        } else {
+            call = null;
+        }
+        enqueueWithAuth(call, callback);
+    }
+
+    /**
+     * Checks only that an active network reports itself connected, not that the server is
+     * reachable. getActiveNetworkInfo is deprecated on newer API levels but still answers, and it
+     * needs the ACCESS_NETWORK_STATE permission.
+     */
+    public boolean isNetworkAvailable() {
+        ConnectivityManager cm = (ConnectivityManager) BaseApplication.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        // A missing ConnectivityManager counts as offline, so wrappers report the no-network
+        // error.
+        if (cm != null) {
+            NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+            return activeNetwork != null && activeNetwork.isConnected();
+        }
+        return false;
+    }
+    /**
+     * Logs out of the Tencent IM SDK and ignores the result. Failures are dropped, and the token
+     * clearing that follows does not depend on them.
+     */
+    public final void logoutIm() {
+        V2TIMManager.getInstance().logout(new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+
+            }
+        });
+    }
+
+    public final void release() {
+
+    }
+
+}

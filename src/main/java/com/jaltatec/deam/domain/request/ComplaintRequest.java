@@ -1,0 +1,33 @@
+package com.jaltatec.deam.domain.request;
+
+import com.google.gson.JsonElement;
+import com.jaltatec.deam.domain.BaseApiRequest;
+
+import app.api.ApiClient;
+
+import java.util.HashMap;
+
+import okhttp3.MultipartBody;
+
+/**
+ * 发起投诉
+ *
+ *
+ * */
+public class ComplaintRequest extends BaseApiRequest<JsonElement> {
+    @Override
+    public void requestJson(JsonElement jsonElement) {
+        // JSON only; requestForm and requestMultipart post no result.
+        ApiClient.getInstance().postJsonComplaint(jsonElement, liveData::postValue);
+    }
+
+    @Override
+    public void requestMultipart(JsonElement map, MultipartBody.Part file) {
+
+    }
+
+    @Override
+    public void requestForm(HashMap map) {
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.jaltatec.deam.domain.request;
+
+import com.google.gson.JsonElement;
+import com.jaltatec.deam.domain.BaseApiRequest;
+
+import app.api.ApiClient;
+
+import java.util.HashMap;
+
+import okhttp3.MultipartBody;
+
+public class CreateClickSongRequest extends BaseApiRequest<JsonElement> {
+    @Override
+    public void requestJson(JsonElement jsonElement) {
+        // JSON only; the other entry points leave liveData untouched.
+        ApiClient.getInstance().postJsonCreateClickSong(jsonElement, liveData::postValue);
+    }
+
+    @Override
+    public void requestMultipart(JsonElement map, MultipartBody.Part file) {
+
+    }
+
+    @Override
+    public void requestForm(HashMap map) {
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.jaltatec.deam.domain.request;
+
+import com.google.gson.JsonElement;
+import com.jaltatec.deam.domain.BaseApiRequest;
+
+import app.api.ApiClient;
+
+import java.util.HashMap;
+
+import okhttp3.MultipartBody;
+
+public class FeedbackRequest extends BaseApiRequest<JsonElement> {
+    @Override
+    public void requestJson(JsonElement jsonElement) {
+        // JSON only; the form and multipart calls do nothing.
+        ApiClient.getInstance().postJsonFeedback(jsonElement, liveData::postValue);
+
+    }
+
+    @Override
+    public void requestMultipart(JsonElement map, MultipartBody.Part file) {
+
+    }
+
+    @Override
+    public void requestForm(HashMap map) {
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.jaltatec.deam.domain.request;
+
+import com.google.gson.JsonElement;
+import com.jaltatec.deam.domain.BaseApiRequest;
+
+import app.api.ApiClient;
+
+import java.util.HashMap;
+
+import okhttp3.MultipartBody;
+
+public class JobZoneRequest extends BaseApiRequest<JsonElement> {
+    @Override
+    public void requestJson(JsonElement jsonElement) {
+
+    }
+
+    @Override
+    public void requestMultipart(JsonElement jsonElement, MultipartBody.Part part) {
+
+    }
+
+    @Override
+    public void requestForm(HashMap baseMap) {
+        // Only requestForm reaches the server; the map passes unchanged to getJobZone, and the
+        // reply is posted to liveData for observers.
+        ApiClient.getInstance().getJobZone(baseMap, liveData::postValue);
+    }
+}

@@ -1,0 +1,30 @@
+package com.jaltatec.deam.domain.request;
+
+import com.google.gson.JsonElement;
+import com.jaltatec.deam.domain.BaseApiRequest;
+
+import app.api.ApiClient;
+
+import java.util.HashMap;
+
+import okhttp3.MultipartBody;
+
+public class MealAllowanceRewordRequest extends BaseApiRequest<JsonElement> {
+
+    @Override
+    public void requestJson(JsonElement jsonElement) {
+        // Only requestJson issues the call; the body passes unchanged to mealAllowanceReward, and
+        // the reply reaches observers through liveData.postValue.
+        ApiClient.getInstance().mealAllowanceReward(jsonElement, liveData::postValue);
+    }
+
+    @Override
+    public void requestMultipart(JsonElement jsonElement, MultipartBody.Part part) {
+
+    }
+
+    @Override
+    public void requestForm(HashMap baseMap) {
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.jaltatec.deam.domain.request;
+
+import com.google.gson.JsonElement;
+import com.jaltatec.deam.domain.BaseApiRequest;
+
+import app.api.ApiClient;
+
+import java.util.HashMap;
+
+import okhttp3.MultipartBody;
+
+public class ReportInformationRequest extends BaseApiRequest<JsonElement> {
+    @Override
+    public void requestJson(JsonElement jsonElement) {
+        // Only requestJson sends a request; the element passes unchanged to reportInformation and
+        // the result is posted to liveData observers.
+        ApiClient.getInstance().reportInformation(jsonElement, liveData::postValue);
+    }
+
+    @Override
+    public void requestMultipart(JsonElement jsonElement, MultipartBody.Part part) {
+
+    }
+
+    @Override
+    public void requestForm(HashMap baseMap) {
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.jaltatec.deam.domain.request;
+
+import com.google.gson.JsonElement;
+import com.jaltatec.deam.domain.BaseApiRequest;
+
+import app.api.ApiClient;
+
+import java.util.HashMap;
+
+import okhttp3.MultipartBody;
+
+public class SxdUpdateUserInforRequest extends BaseApiRequest<JsonElement> {
+    @Override
+    public void requestJson(JsonElement jsonElement) {
+        // Only requestJson sends a request; the element goes to sxdUpdateUserInfo as given and the
+        // reply is posted through liveData.
+        ApiClient.getInstance().sxdUpdateUserInfo(jsonElement, liveData::postValue);
+    }
+
+    @Override
+    public void requestMultipart(JsonElement jsonElement, MultipartBody.Part part) {
+
+    }
+
+    @Override
+    public void requestForm(HashMap baseMap) {
+
+    }
+}

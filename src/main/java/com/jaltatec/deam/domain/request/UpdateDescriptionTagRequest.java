@@ -1,0 +1,29 @@
+package com.jaltatec.deam.domain.request;
+
+import com.google.gson.JsonElement;
+import com.jaltatec.deam.domain.BaseApiRequest;
+
+import app.api.ApiClient;
+
+import java.util.HashMap;
+
+import okhttp3.MultipartBody;
+
+public class UpdateDescriptionTagRequest extends BaseApiRequest<JsonElement> {
+    @Override
+    public void requestJson(JsonElement jsonElement) {
+        // Only the JSON path reaches the server; the element passes unchanged to
+        // updateDescriptionTag, with the reply posted through liveData to observers.
+        ApiClient.getInstance().updateDescriptionTag(jsonElement, liveData::postValue);
+    }
+
+    @Override
+    public void requestMultipart(JsonElement jsonElement, MultipartBody.Part part) {
+
+    }
+
+    @Override
+    public void requestForm(HashMap baseMap) {
+
+    }
+}

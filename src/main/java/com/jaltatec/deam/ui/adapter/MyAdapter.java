@@ -1,0 +1,38 @@
+package com.jaltatec.deam.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaltatec.deam.R;
+import com.jaltatec.deam.data.bean.ItemMessage;
+
+import java.util.ArrayList;
+
+public class MyAdapter extends BaseAdapter<ArrayList<ItemMessage>> {
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ViewHolder holder01 = (ViewHolder) holder;
+        // Binds only the item at variable id 10; this row has no click handling.
+        holder01.binding.setVariable(10, getItems().get(position));
+
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.my_message, parent, false);
+        return new ViewHolder(binding);
+    }
+    public class ViewHolder extends RecyclerView.ViewHolder{
+        public ViewDataBinding binding;
+        public ViewHolder(@NonNull ViewDataBinding viewDataBinding) {
+            super(viewDataBinding.getRoot());
+            this.binding = viewDataBinding;
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package com.jaltatec.deam.ui.page.information;
+
+import android.os.Bundle;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.jaltatec.deam.R;
+import com.jaltatec.deam.data.bean.EventBean;
+import com.jaltatec.deam.db.entity.User;
+import com.jaltatec.deam.view.base.BaseActivity;
+
+import response.ApiResult;
+
+import app.repository.UserRepository;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+
+import app.support.ToastUtils;
+import reflect.TypeHolder;
+import binding.BindingConfig;
+
+/**
+ * Edits the education degree; age holds the selected value, with 0 meaning nothing picked yet.
+ */
+public class AddQualificationActivity extends BaseActivity {
+
+    public UserInformationViewModel viewModel;
+
+
+    @Override
+    public BindingConfig getDataBindingConfig() {
+        // binding variable ids: 10 = view model, 8 = click handler
+        return new BindingConfig(R.layout.activity_add_qualification, 10, viewModel)
+                .addBindingParam(8, new QualificationHandler());
+    }
+
+    /**
+     * Relies on initViewModel having already set viewModel.
+     */
+    @Override
+    public void initData() {
+        Bundle extras = getIntent().getExtras();
+        // An "eduDegree" value outside "1" to "6" leaves age unset, not 0; submit then unboxes
+        // null and throws.
+        if (extras != null && extras.containsKey("eduDegree")) {
+            String sex = extras.getString("eduDegree");
+            if ("1".equals(sex)) {
+                viewModel.age.setValue(1);
+            } else if ("2".equals(sex)) {
+                viewModel.age.setValue(2);
+            } else if ("3".equals(sex)) {
+                viewModel.age.setValue(3);
+            } else if ("4".equals(sex)) {
+                viewModel.age.setValue(4);
+            } else if ("5".equals(sex)) {
+                viewModel.age.setValue(5);
+            } else if ("6".equals(sex)) {
+                viewModel.age.setValue(6);
+            }
+        } else {
+            viewModel.age.setValue(0);
+        }
+        observeResults();
+    }
+
+    @Override
+    public void initViewModel() {
+        viewModel = getActivityViewModel(UserInformationViewModel.class);
+        // nickname is reused as the screen title text.
+        viewModel.nickname.setValue("学历");
+    }
+
+
+    public class QualificationHandler {
+        public void back() {
+            finish();
+        }
+
+        public void submit() {
+            // Unboxes age, so it must be set beforehand; initData only sets it when the extra is
+            // missing or in range.
+            if (viewModel.age.getValue() == 0) {
+                ToastUtils.show("请选择学历!");
+                return;
+            }
+            JsonObject jsonObject = new JsonObject();
+            // Sends the degree as a number, for example 3, not the string "3".
+            jsonObject.addProperty("eduDegree", viewModel.age.getValue());// 学历
+            viewModel.userInfoRequest.updateUserInfo(jsonObject);
+
+        }
+
+        public void selectDegree(int v) {
+            viewModel.age.setValue(v);
+        }
+    }
+
+
+    /**
+     * After an update succeeds, fetches the full user again with empty parameters so the local
+     * copy can be refreshed.
+     */
+    public final void submitForm() {
+
+        HashMap<String, Object> submitData = new HashMap<>();
+        viewModel.userInfoQuery.requestUserInfo(submitData);
+    }
+
+
+    /**
+     * Step order: update result → handleCheckResult → submitForm → query result → onSubmitResult →
+     * local replace and finish.
+     */
+    public final void observeResults() {
+        viewModel.userInfoRequest.getResult().observe(getBinding().getLifecycleOwner(), this::handleCheckResult);
+        viewModel.userInfoQuery.getResult().observe(getBinding().getLifecycleOwner(), this::onSubmitResult);
+    }
+
+
+    private void handleCheckResult(ApiResult apiResult) {
+        dismissLoadingDialog();
+        if (!apiResult.getStatus().isSuccess()) {
+            ToastUtils.showMessage(apiResult.getStatus().getMessage());
+        } else {
+            submitForm();
+        }
+    }
+
+    private void onSubmitResult(ApiResult result) {
+        dismissLoadingDialog();
+        if (!result.getStatus().isSuccess()) {
+            ToastUtils.showMessage(result.getStatus().getMessage());
+            return;
+        }
+        // Assumes data is a JsonElement; any other type fails this cast before the try block.
+        JsonElement body = (JsonElement) result.getData();
+        //data : JsonObject
+        if (body.isJsonObject()) {
+            // A parse failure is only logged, so the screen stays open with no message shown.
+            try {
+                Type type = new TypeHolder<User>() {
+                }.getType();
+                User entity = new Gson().fromJson(body, type);
+                //替换数据库
+                UserRepository.getInstance(AddQualificationActivity.this).replaceUser(entity, new Consumer<Boolean>() {
+                    @Override
+                    public void accept(Boolean aBoolean) throws Throwable {
+                        // Notifies other screens that the stored user changed, then closes this
+                        // one.
+                        LiveEventBus.get("user_infor_updata").post(new EventBean<>());
+                        finish();
+                    }
+                });
+            } catch (Exception je) {
+                je.printStackTrace();
+            }
+        }
+    }
+}
