@@ -44,7 +44,7 @@ import app.dialog.LoadingDialog;
 
 import app.repository.UserRepository;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import result.ApiResult;
 
 /**
@@ -318,7 +318,7 @@ public class OneKeyLoginManager {
                         // accept.
                         PreferenceHelper.getInstance().putString("accessToken", "Bearer " + jsonObject.get("accessToken").getAsString());
                         PreferenceHelper.getInstance().putString("refreshToken", jsonObject.get("refreshToken").getAsString());
-                        Map<String, Object> args = new HashMap<>();
+                        HashMap<String, Object> args = new HashMap<>();
                         // Sends an empty argument map; the user-info call relies on the token just
                         // saved.
                         userInfoRequest.requestFormToSubject(args);

@@ -17,7 +17,7 @@ import com.jaltatec.deam.data.bean.ResponseData;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 
-import fb.l_2;
+import androidx.annotation.NonNull;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
@@ -157,7 +157,7 @@ public class ApiClient {
         // GsonConverterFactory decodes the bodies as JsonElement; the business envelope is parsed
         // later in the enqueue helpers.
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.example")
+                .baseUrl(System.getProperty("deam.api.host", "https://api.example"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -180,7 +180,7 @@ public class ApiClient {
      * null, and enqueueWithAuth reports the offline error through the callback without sending
      * anything. Otherwise the request is sent and the reply is parsed by business code.
      */
-    public void postFormA(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void postFormAdvertisementIdList(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             // retrofit.create builds a new proxy on each call; the proxy holds no per-request
@@ -201,7 +201,7 @@ public class ApiClient {
         }
         call.enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(@l_2 Call<JsonElement> call, @l_2 retrofit2.Response<JsonElement> response) {
+            public void onResponse(@NonNull Call<JsonElement> call, @NonNull retrofit2.Response<JsonElement> response) {
                 // The HTTP status and message are kept in the result even on success, so the
                 // caller can inspect them.
                 ApiError apiError = new ApiError(String.valueOf(response.code()), response.isSuccessful(), response.message());
@@ -219,7 +219,7 @@ public class ApiClient {
                 }
             }
             @Override
-            public void onFailure(@l_2 Call<JsonElement> call, @l_2 Throwable t) {
+            public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable t) {
                 // The code field holds the exception message, which may be null. The user-facing
                 // text comes from toErrorMessage.
                 ApiError apiError = new ApiError(t.getMessage(), false, toErrorMessage(t));
@@ -227,7 +227,7 @@ public class ApiClient {
             }
         });
     }
-    public void postFormB(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void postFormAdvertisements(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -236,7 +236,7 @@ public class ApiClient {
         enqueueWithAuth(call, callback);
     }
 
-    public void postFormZ(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void postFormBotIndexList(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -271,7 +271,7 @@ public class ApiClient {
     /**
      * The JSON element is serialised with toString() and sent as a UTF-8 application/json body.
      */
-    public void postJsonC(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void postJsonActivityInfo(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -294,7 +294,7 @@ public class ApiClient {
         }
         call.enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(@l_2 Call<JsonElement> call, @l_2 retrofit2.Response<JsonElement> response) {
+            public void onResponse(@NonNull Call<JsonElement> call, @NonNull retrofit2.Response<JsonElement> response) {
                 // A new Gson is created for each response; it holds no state between calls.
                 Gson gson = new Gson();
                 ApiError apiError = new ApiError(String.valueOf(response.code()), response.isSuccessful(), response.message());
@@ -344,7 +344,7 @@ public class ApiClient {
             }
 
             @Override
-            public void onFailure(@l_2 Call<JsonElement> call, @l_2 Throwable t) {
+            public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable t) {
                 ApiError apiError = new ApiError(t.getMessage(), false, toErrorMessage(t));
                 callback.onResult(new ApiResult<>(null, apiError));
             }
@@ -372,7 +372,7 @@ public class ApiClient {
         }
         return "网络连接错误";
     }
-    public void postJsonD(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void postJsonAdReward(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -390,7 +390,7 @@ public class ApiClient {
         }
         call.enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(@l_2 Call<JsonElement> call, @l_2 retrofit2.Response<JsonElement> response) {
+            public void onResponse(@NonNull Call<JsonElement> call, @NonNull retrofit2.Response<JsonElement> response) {
                 Gson gson = new Gson();
                 ApiError apiError = new ApiError(String.valueOf(response.code()), response.isSuccessful(), response.message());
                 if (response.isSuccessful()) {
@@ -419,13 +419,13 @@ public class ApiClient {
             }
 
             @Override
-            public void onFailure(@l_2 Call<JsonElement> call, @l_2 Throwable t) {
+            public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable t) {
                 ApiError apiError = new ApiError(t.getMessage(), false, toErrorMessage(t));
                 callback.onResult(new ApiResult<>(null, apiError));
             }
         });
     }
-    public void postJsonE(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void postJsonChangePassword(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -436,7 +436,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call,callback);
     }
-    public void postFormF(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void postFormCareerProgress(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -444,7 +444,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call,callback);
     }
-    public void postJsonF(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void postJsonModifyPassword(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -455,7 +455,7 @@ public class ApiClient {
         }
        enqueueWithAuth(call,callback);
     }
-    public void postFormG(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void postFormChatPushList(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -463,7 +463,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call,callback);
     }
-    public void postJsonG(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void postJsonChangePhone(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -474,7 +474,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call,callback);
     }
-    public void postJsonH(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void postJsonComplaint(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
 		Call<JsonElement> call;
 		if (isNetworkAvailable()) {
 			RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -485,7 +485,7 @@ public class ApiClient {
 		}
 		enqueueWithAuth(call,callback);
 	}
-    public void postJsonI(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void postJsonCreateClickSong(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -499,7 +499,7 @@ public class ApiClient {
     /**
      * Sends a single multipart part. The elements argument is not used in building the request.
      */
-    public void uploadPart(JsonElement elements, MultipartBody.Part part, ApiResult.ResultCallback<JsonElement> callback) {
+    public void uploadFile(JsonElement elements, MultipartBody.Part part, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -507,7 +507,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call,callback);
     }
-    public void postJsonJ(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void postJsonDelJobExperience(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -518,7 +518,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call,callback);
     }
-    public void postJsonK(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void postJsonFeedback(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -529,7 +529,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call,callback);
     }
-    public void postJsonL(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void postJsonImUserSig(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -538,7 +538,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postJsonM(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void postJsonPhoneCode(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -547,7 +547,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postFormL(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void postFormChatRelateList(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -555,7 +555,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postFormM(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void postFormCoinCount(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -563,7 +563,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postFormN(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void postFormCoinLog(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -571,7 +571,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postFormO(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void postFormComplaintList(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -579,7 +579,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postFormP(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void postFormComplaintType(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -587,7 +587,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postFormQ(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void postFormCreateProgressStatic(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -595,7 +595,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postJsonR(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void postJsonValidatePhoneCode(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable() && isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -604,7 +604,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postJsonS(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void postJsonInvestment(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -613,7 +613,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postFormT(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void postFormCustomerImList(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -621,7 +621,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postFormU(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void postFormCustomerIm(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -629,7 +629,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postJsonV(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void cancelCollectJob(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -640,7 +640,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postJsonW(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void collectJob(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -651,7 +651,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postJsonY(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void login(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -664,7 +664,7 @@ public class ApiClient {
     }
 
 
-    public void postFormA0(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void postFormCustomer(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -674,7 +674,7 @@ public class ApiClient {
     }
 
 
-    public void postJsonA(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void mealAllowanceReward(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -686,7 +686,7 @@ public class ApiClient {
         enqueueWithAuth(call, callback);
     }
 
-    public void postJsonB(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void mealAllowanceWac(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -697,7 +697,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postFormC(HashMap<String, String> params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void postFormDownloadApp(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -705,7 +705,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postJsonD2(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void mealAllowanceWc(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -716,7 +716,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postJsonE2(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void mealAllowanceXwc(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -727,7 +727,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postJsonE0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void mealAllowanceXy(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -738,7 +738,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postFormF2(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void postFormUserInfo(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -746,7 +746,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postJsonF0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void mealAllowanceZc(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -758,7 +758,7 @@ public class ApiClient {
         enqueueWithAuth(call, callback);
     }
 
-    public void postJsonG2(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void oneLogin(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -769,7 +769,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postJsonG0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void passwordLogin(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -780,7 +780,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postJsonH2(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void prizeDrawReward(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -791,7 +791,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postJsonH0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void relateMerchant(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -802,7 +802,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postJsonI2(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void reportInformation(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -813,7 +813,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postJsonI0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void resetPassword(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -824,7 +824,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postFormJ(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void getJobDetails(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -832,7 +832,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postJsonJ0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void saveResumeInfo(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -845,7 +845,7 @@ public class ApiClient {
     }
 
 
-    public void postFormK(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void getJobManager(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -854,7 +854,7 @@ public class ApiClient {
         enqueueWithAuth(call, callback);
     }
 
-    public void postFormK0(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void getJobPageList(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -863,7 +863,7 @@ public class ApiClient {
         enqueueWithAuth(call, callback);
     }
 
-    public void postFormM2(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void getJobPageTopList(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -872,7 +872,7 @@ public class ApiClient {
         enqueueWithAuth(call, callback);
     }
 
-    public void postJsonM0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void saveUserInfo(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -896,7 +896,7 @@ public class ApiClient {
         enqueueWithAuth(call, callback);
     }
 
-    public void postFormO2(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void getJobTabList(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -905,7 +905,7 @@ public class ApiClient {
         enqueueWithAuth(call, callback);
     }
 
-    public void postFormN2(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void getJobTypeList(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -914,7 +914,7 @@ public class ApiClient {
         enqueueWithAuth(call, callback);
     }
 
-    public void uploadPart2(JsonElement elements, MultipartBody.Part part, ApiResult.ResultCallback<JsonElement> callback) {
+    public void uploadPicture(JsonElement elements, MultipartBody.Part part, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -923,7 +923,7 @@ public class ApiClient {
         enqueueWithAuth(call,callback);
     }
 
-    public void postJsonP0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void scratchCardReward(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -935,7 +935,7 @@ public class ApiClient {
         enqueueWithAuth(call, callback);
     }
 
-    public void postJsonP(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void shakeTreeReward(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -947,7 +947,7 @@ public class ApiClient {
         enqueueWithAuth(call,callback);
     }
 
-    public void postFormQ2(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void getJobZone(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -970,7 +970,7 @@ public class ApiClient {
         Call<JsonElement> call = apiService.refreshToken(refreshTokenBody);
         call.enqueue(callback);
     }
-    public void postJsonR2(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void getSignInInfo(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -982,7 +982,7 @@ public class ApiClient {
         enqueueWithAuth(call, callback);
     }
 
-    public void postJsonR0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void sxdUpdateUserInfo(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -993,7 +993,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postFormS(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void getMidIndexList(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -1001,7 +1001,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postJsonS0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void updateContact(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -1012,7 +1012,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postFormT2(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void getNotesInfo(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -1020,7 +1020,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postJsonT0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void updateDescriptionTag(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -1032,7 +1032,7 @@ public class ApiClient {
         enqueueWithAuth(call, callback);
     }
 
-    public void postFormU2(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void getProgressStatistics(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -1040,7 +1040,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postJsonU0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void updateEducational(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -1052,7 +1052,7 @@ public class ApiClient {
         enqueueWithAuth(call, callback);
     }
 
-    public void postFormV(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void getSearchTerms(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -1061,7 +1061,7 @@ public class ApiClient {
         enqueueWithAuth(call, callback);
     }
 
-    public void postJsonV0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void updateInformation(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -1072,7 +1072,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postJsonW2(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void updateJobExperience(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -1083,7 +1083,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postJsonW0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void updateUserCity(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -1096,7 +1096,7 @@ public class ApiClient {
     }
 
 
-    public void postJsonX(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void userCancel(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -1108,7 +1108,7 @@ public class ApiClient {
         enqueueWithAuth(call, callback);
     }
 
-    public void postFormX(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void getSimilarPositions(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -1118,7 +1118,7 @@ public class ApiClient {
     }
 
 
-    public void postFormY(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void getTopIndexList(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -1128,7 +1128,7 @@ public class ApiClient {
     }
 
 
-    public void postJsonY0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void userPushSignUp(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
@@ -1140,7 +1140,7 @@ public class ApiClient {
         enqueueWithAuth(call, callback);
     }
 
-    public void postFormZ2(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
+    public void userCollect(HashMap params, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -1148,7 +1148,7 @@ public class ApiClient {
         }
         enqueueWithAuth(call, callback);
     }
-    public void postJsonZ0(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
+    public void userSignUp(JsonElement elements, ApiResult.ResultCallback<JsonElement> callback) {
         Call<JsonElement> call;
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());

@@ -7,7 +7,7 @@ import androidx.room.Transaction;
 import com.jaltatec.deam.db.base.AppDatabase;
 import com.jaltatec.deam.db.entity.IndexHomeList;
 
-import dao.IndexHomeListDao;
+import app.db.jobdao.IndexHomeListDao;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jaltatec.deam.db.base.AppDatabase;
 import com.jaltatec.deam.db.entity.User;
 
-import app.db.jobdao.UserDao;
+import app.db.jobdao.UserDao2;
 import app.support.ImManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -22,7 +22,7 @@ import java.util.List;
  * the main thread.
  */
 public class UserRepository {
-    public UserDao dao;
+    public UserDao2 dao;
     public volatile static UserRepository instance;
 
     public UserRepository(Context context) {
@@ -117,7 +117,8 @@ public class UserRepository {
     }
 
     /**
-     * Returning null from map makes RxJava signal an error, so ob never receives a value here.
+     * Stores the IM pair of the given user on the stored user; ob receives whether a stored user
+     * was there to update.
      */
     public void saveCurrentUser(User user, Consumer<Boolean> ob ){
         Observable
@@ -125,10 +126,13 @@ public class UserRepository {
                 .map(new Function<User,Boolean>() {
                     @Override
                     public Boolean apply(User user) throws Throwable {
-                        dao.getLatestUser();
-                        // The update is matched on user.userid; a null user throws here.
-                        dao.updateImUserIdAndSig(user.imUserId, user.imUserSig, user.userid);
-                        return null;
+                        User current = dao.getLatestUser();
+                        if (current == null) {
+                            return false;
+                        }
+                        // The update is matched on the stored user's userid.
+                        dao.updateImUserIdAndSig(user.imUserId, user.imUserSig, current.userid);
+                        return true;
                     }
                 })
                 .subscribeOn(Schedulers.io())

@@ -36,5 +36,10 @@ public class AdSpaces {
     public static String getYysAdSpace() {
         return PreferenceHelper.getInstance().contains("yysadspace") && PreferenceHelper.getInstance().getString("yysadspace") != null ? PreferenceHelper.getInstance().getString("yysadspace") : "";
     }
-
+    /**
+     * The reward video slot.
+     */
+    public static String getRewardVideoCodeId() {
+        return getKspAdSpace();
+    }
 }

@@ -47,6 +47,29 @@ public class CountdownUtils {
     }
 
     /**
+     * The names the pages call for isInCooldown and markRequested.
+     */
+    public static boolean isCounting(Context context) {
+        return isInCooldown(context);
+    }
+
+    public static boolean isCountingDown(Context context) {
+        return isInCooldown(context);
+    }
+
+    public static void saveStartTime(Context context) {
+        markRequested(context);
+    }
+
+    public static void saveSendTime(Context context) {
+        markRequested(context);
+    }
+
+    public static void markStart(Context context) {
+        markRequested(context);
+    }
+
+    /**
      * 记录当前时间（发送成功后调用此方法）
      */
     public static void markRequested(Context context) {

@@ -21,6 +21,21 @@ public class DeviceInfo {
         return Build.MODEL ;
     }
 
+    /**
+     * The names the pages call for the device name and the device info JSON.
+     */
+    public static String getDeviceName() {
+        return getBrand();
+    }
+
+    public static String getDeviceInfo(Context mContext) {
+        return getDeviceInfoJson(mContext);
+    }
+
+    public static String getInfo(Context mContext) {
+        return getDeviceInfoJson(mContext);
+    }
+
     /***
      * 获取设备信息
      */

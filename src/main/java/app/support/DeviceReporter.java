@@ -54,6 +54,17 @@ public class DeviceReporter {
         return (now - lastExecute) >= INTERVAL_MILLIS;
     }
 
+    /**
+     * The names HomeActivity calls: a report is due once a day, and marking it starts the next day.
+     */
+    public boolean needsReport() {
+        return isDue();
+    }
+
+    public void clearReportState() {
+        markExecuted();
+    }
+
     public void markExecuted() {
         prefs.edit()
                 .putLong(KEY_LAST_EXECUTE, System.currentTimeMillis())

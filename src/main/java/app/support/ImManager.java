@@ -36,7 +36,7 @@ public class ImManager {
                 // userSig.
                 if (i == 6206) {
                     // UserSig 过期，重新请求
-                    HomeActivity.imUserSigRequest.request(new JsonObject());
+                    HomeActivity.imUserSigRequest.requestJson(new JsonObject());
                 }
             }
 
@@ -51,7 +51,7 @@ public class ImManager {
     }
 
 
-    public static void deleteConversation2(String s, V2TIMCallback listener) {
+    public static void deleteConversation(String s, V2TIMCallback listener) {
         V2TIMManager.getConversationManager().deleteConversation(s,listener);
     }
     public static void getConversationList(V2TIMValueCallback<V2TIMConversationResult> valueCallback) {
@@ -84,7 +84,7 @@ public class ImManager {
             }
             @Override
             public void onUserSigExpired() {
-                HomeActivity.imUserSigRequest.request(new JsonObject());
+                HomeActivity.imUserSigRequest.requestJson(new JsonObject());
             }
         });
     }

@@ -50,6 +50,13 @@ public final class PreferenceHelper {
 
 
     /**
+     * The default file, as getDefault.
+     */
+    public static PreferenceHelper getInstance() {
+        return getDefault();
+    }
+
+    /**
      * The mode only takes effect if this is the first request for the "spUtils" file.
      */
     public static PreferenceHelper getWithMode(final int mode) {
@@ -390,6 +397,35 @@ public final class PreferenceHelper {
         } else {
             prefs.edit().putInt(key, value).apply();
         }
+    }
+
+    /**
+     * Stores the value under its own type; other types are stored as their text.
+     */
+    public void put(@NonNull final String key, final Object value) {
+        if (value instanceof Boolean) {
+            putBoolean(key, (Boolean) value);
+        } else if (value instanceof Integer) {
+            putInt(key, (Integer) value);
+        } else if (value instanceof Long) {
+            putLong(key, (Long) value);
+        } else if (value instanceof Float) {
+            putFloat(key, (Float) value);
+        } else {
+            putString(key, value == null ? null : String.valueOf(value));
+        }
+    }
+
+    /**
+     * The stored value as text, whatever type it was stored with; null when absent.
+     */
+    public String get(@NonNull final String key) {
+        Object value = prefs.getAll().get(key);
+        return value == null ? null : String.valueOf(value);
+    }
+
+    public boolean hasKey(@NonNull final String key) {
+        return contains(key);
     }
 
     /**

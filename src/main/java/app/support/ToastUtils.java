@@ -6,13 +6,42 @@ import android.widget.Toast;
 import com.jaltatec.deam.BaseApplication;
 import com.jaltatec.deam.R;
 
-import toast.ToastHelper;
-
 /**
  * Every variant cancels the current toast, positions it 50 dp below the top, sets its layout, then
  * shows the title. Only the two success variants set LENGTH_SHORT. The others set no duration.
  */
 public class ToastUtils {
+    /**
+     * The plain message toast; the other names the pages call all show it.
+     */
+    public static void show(String title) {
+        showNoIconFail(title);
+    }
+
+    public static void showError(String title) {
+        show(title);
+    }
+
+    public static void showToast(String title) {
+        show(title);
+    }
+
+    public static void showWarning(String title) {
+        show(title);
+    }
+
+    public static void showMessage(String title) {
+        show(title);
+    }
+
+    public static void showInfo(String title) {
+        show(title);
+    }
+
+    public static void showShort(String title) {
+        show(title);
+    }
+
     public static void showFail(String title) {
         ToastHelper.cancel();
         // The 50 dp offset is converted to pixels for the current screen density.

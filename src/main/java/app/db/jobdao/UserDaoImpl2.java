@@ -379,8 +379,8 @@ public final class UserDaoImpl2 implements UserDao2 {
   }
 
   @Override
-  public void updateImUserIdAndSig(final String userId, final String imUserId,
-      final int imUserSig) {
+  public void updateImUserIdAndSig(final String imUserId, final String imUserSig,
+      final int userId) {
     // The statement is acquired before the transaction begins. The finally block gives it back
     // only after the transaction ends.
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateImUserIdAndSig.acquire();
@@ -393,12 +393,12 @@ public final class UserDaoImpl2 implements UserDao2 {
       } else {
         _stmt.bindString(1, imUserId);
       }
-      _stmt.bindLong(2, imUserSig);
-      if (userId == null) {
-        _stmt.bindNull(3);
+      if (imUserSig == null) {
+        _stmt.bindNull(2);
       } else {
-        _stmt.bindString(3, userId);
+        _stmt.bindString(2, imUserSig);
       }
+      _stmt.bindLong(3, userId);
       // The number of changed rows is discarded, so a userId that matches nothing passes silently.
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();

@@ -10,7 +10,6 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 
 import result.ApiResult;
 
-import annotation.Marker;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
@@ -62,9 +61,104 @@ public abstract class BaseApiRequest<T> implements DefaultLifecycleObserver {
     public abstract void requestForm(HashMap map);
 
     /**
+     * The names the pages call; each is the one request or result above.
+     */
+    public ProtectedUnPeekLiveData<ApiResult<T>> getResult() {
+        return getLiveData();
+    }
+
+    public ProtectedUnPeekLiveData<ApiResult<T>> getResultLiveData() {
+        return getLiveData();
+    }
+
+    public ProtectedUnPeekLiveData<ApiResult<T>> getStatisticsLiveData() {
+        return getLiveData();
+    }
+
+    public ProtectedUnPeekLiveData<ApiResult<T>> getUserInfoLiveData() {
+        return getLiveData();
+    }
+
+    public ProtectedUnPeekLiveData<ApiResult<T>> liveData() {
+        return getLiveData();
+    }
+
+    public void request(JsonElement jsonElement) {
+        requestJson(jsonElement);
+    }
+
+    public void requestWithJson(JsonElement jsonElement) {
+        requestJson(jsonElement);
+    }
+
+    public void requestWithBody(JsonElement jsonElement) {
+        requestJson(jsonElement);
+    }
+
+    public void submit(JsonElement jsonElement) {
+        requestJson(jsonElement);
+    }
+
+    public void sendJson(JsonElement jsonElement) {
+        requestJson(jsonElement);
+    }
+
+    public void requestLogin(JsonElement jsonElement) {
+        requestJson(jsonElement);
+    }
+
+    public void updateUserInfo(JsonElement jsonElement) {
+        requestJson(jsonElement);
+    }
+
+    public void request(HashMap map) {
+        requestForm(map);
+    }
+
+    public void requestWithParams(HashMap map) {
+        requestForm(map);
+    }
+
+    public void load(HashMap map) {
+        requestForm(map);
+    }
+
+    public void sendParams(HashMap map) {
+        requestForm(map);
+    }
+
+    public void requestParams(HashMap map) {
+        requestForm(map);
+    }
+
+    public void requestStatistics(HashMap map) {
+        requestForm(map);
+    }
+
+    public void requestJobList(HashMap map) {
+        requestForm(map);
+    }
+
+    public void requestUserInfo(HashMap map) {
+        requestForm(map);
+    }
+
+    public void requestWithFile(JsonElement jsonElement, MultipartBody.Part file) {
+        requestMultipart(jsonElement, file);
+    }
+
+    public void uploadFile(JsonElement jsonElement, MultipartBody.Part file) {
+        requestMultipart(jsonElement, file);
+    }
+
+    public void upload(JsonElement jsonElement, MultipartBody.Part file) {
+        requestMultipart(jsonElement, file);
+    }
+
+    /**
      * 生命周期停止时不做处理
      */
     @Override
-    public void onStop(@NonNull @Marker LifecycleOwner owner) {
+    public void onStop(@NonNull LifecycleOwner owner) {
     }
 }

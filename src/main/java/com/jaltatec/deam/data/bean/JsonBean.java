@@ -2,12 +2,12 @@ package com.jaltatec.deam.data.bean;
 
 import java.util.List;
 
-import k2.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
- * Implements a_2 so a picker can show the province by getPickerViewText, which returns the name.
+ * Implements IPickerViewData so a picker can show the province by getPickerViewText, which returns the name.
  */
-public  class JsonBean implements a_2 {
+public  class JsonBean implements IPickerViewData {
 
     private String name;
     private List<CityBean> city;

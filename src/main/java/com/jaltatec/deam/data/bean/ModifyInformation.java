@@ -1,20 +1,20 @@
 package com.jaltatec.deam.data.bean;
 
-import x2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ModifyInformation {
 
-    @c_2("career")
+    @SerializedName("career")
     public String career;
-    @c_2("userBirthday")
+    @SerializedName("userBirthday")
     public String userBirthday;
-    @c_2("userName")
+    @SerializedName("userName")
     public String userName;
-    @c_2("userpric")
+    @SerializedName("userpric")
     public String userpric;
     /**
      * Primitive int, so an absent userSex reads as 0.
      */
-    @c_2("userSex")
+    @SerializedName("userSex")
     public int userSex;
 }

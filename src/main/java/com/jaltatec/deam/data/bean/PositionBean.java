@@ -1,6 +1,6 @@
 package com.jaltatec.deam.data.bean;
 
-import x2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PositionBean {
 
@@ -14,24 +14,24 @@ public class PositionBean {
      * jobCollectStatus : 1
      */
 
-    @c_2("id")
+    @SerializedName("id")
     public String id;
-    @c_2("merchantId")
+    @SerializedName("merchantId")
     public String merchantId;
-    @c_2("contactName")
+    @SerializedName("contactName")
     public String contactName;
-    @c_2("jobTitle")
+    @SerializedName("jobTitle")
     public String jobTitle;
     /**
      * Salary is a String, so a decimal such as 2456.2 keeps its exact text and is not rounded.
      */
-    @c_2("salary")
+    @SerializedName("salary")
     public String salary;
-    @c_2("salaryUnitCn")
+    @SerializedName("salaryUnitCn")
     public String salaryUnitCn;
     /**
      * Primitive int, so a missing collect status reads as 0.
      */
-    @c_2("jobCollectStatus")
+    @SerializedName("jobCollectStatus")
     public int jobCollectStatus;
 }

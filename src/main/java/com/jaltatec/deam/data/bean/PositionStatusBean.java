@@ -1,6 +1,6 @@
 package com.jaltatec.deam.data.bean;
 
-import x2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PositionStatusBean {
 
@@ -18,29 +18,29 @@ public class PositionStatusBean {
      * notification : null
      * autoReplyContent : null
      */
-    @c_2("id")
+    @SerializedName("id")
     public String id;
-    @c_2("jobId")
+    @SerializedName("jobId")
     public String jobId;
-    @c_2("merchantId")
+    @SerializedName("merchantId")
     public String merchantId;
-    @c_2("status")
+    @SerializedName("status")
     public Integer status;
-    @c_2("contactInfo")
+    @SerializedName("contactInfo")
     public String contactInfo;
-    @c_2("contactType")
+    @SerializedName("contactType")
     public Integer contactType;
-    @c_2("contactRemark")
+    @SerializedName("contactRemark")
     public String contactRemark;
-    @c_2("imUserId")
+    @SerializedName("imUserId")
     public String imUserId;
     /**
      * Long keeps a null progressTime, which the sample shows as null, apart from a real zero.
      */
-    @c_2("progressTime")
+    @SerializedName("progressTime")
     public Long progressTime;
-    @c_2("notification")
+    @SerializedName("notification")
     public String notification;
-    @c_2("autoReplyContent")
+    @SerializedName("autoReplyContent")
     public String autoReplyContent;
 }

@@ -1,6 +1,6 @@
 package com.jaltatec.deam.data.bean;
 
-import x2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RefreshResponse {
 
@@ -8,8 +8,8 @@ public class RefreshResponse {
      * Both tokens arrive together; a caller replacing stored tokens should take both from the same
      * response.
      */
-    @c_2("accessToken")
+    @SerializedName("accessToken")
     public String accessToken;
-    @c_2("refreshToken")
+    @SerializedName("refreshToken")
     public String refreshToken;
 }

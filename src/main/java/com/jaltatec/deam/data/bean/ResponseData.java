@@ -2,7 +2,7 @@ package com.jaltatec.deam.data.bean;
 
 import com.google.gson.JsonElement;
 
-import x2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResponseData {
 
@@ -10,12 +10,12 @@ public class ResponseData {
      * Kept as a raw JsonElement so each caller can parse data into its own type after checking
      * success and code.
      */
-    @c_2("data")
+    @SerializedName("data")
     public JsonElement data;
-    @c_2("success")
+    @SerializedName("success")
     public boolean success;
-    @c_2("msg")
+    @SerializedName("msg")
     public String msg;
-    @c_2("code")
+    @SerializedName("code")
     public int code;
 }

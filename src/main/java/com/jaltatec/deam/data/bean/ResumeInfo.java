@@ -3,61 +3,61 @@ package com.jaltatec.deam.data.bean;
 import java.util.ArrayList;
 import java.util.List;
 
-import x2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 //简历信息实体类
 public class ResumeInfo {
     /**
      * The flag fields are primitive ints, so any flag absent from the JSON reads as 0.
      */
-    @c_2("contractFlag")
+    @SerializedName("contractFlag")
     public int contractFlag;
-    @c_2("descriptionFlag")
+    @SerializedName("descriptionFlag")
     public int descriptionFlag;
-    @c_2("educationFlag")
+    @SerializedName("educationFlag")
     public int educationFlag;
 
     /**
      * Boxed Long, so an absent resume id stays null, unlike the nested ids which are primitive
      * long and default to 0.
      */
-    @c_2("id")
+    @SerializedName("id")
     public Long id;
 
-    @c_2("optimizationCount")
+    @SerializedName("optimizationCount")
     public int optimizationCount;
 
-    @c_2("resumeScore")
+    @SerializedName("resumeScore")
     public int resumeScore;
 
-    @c_2("resumeVisibility")
+    @SerializedName("resumeVisibility")
     public int resumeVisibility;
 
-    @c_2("selfDescription")
+    @SerializedName("selfDescription")
     public String selfDescription;
 
-    @c_2("skillCertificates")
+    @SerializedName("skillCertificates")
     public String skillCertificates;
 
-    @c_2("skillFlag")
+    @SerializedName("skillFlag")
     public int skillFlag;
 
-    @c_2("tagFlag")
+    @SerializedName("tagFlag")
     public int tagFlag;
     /**
      * Null when the response omits tagInfo; each list inside may also be null.
      */
-    @c_2("tagInfo")
+    @SerializedName("tagInfo")
     public TagInfoDTO tagInfo;
 
-    @c_2("workFlag")
+    @SerializedName("workFlag")
     public int workFlag;
-    @c_2("educationInfo")
+    @SerializedName("educationInfo")
     public EducationInfoDTO educationInfo;
     /**
      * Declared as ArrayList rather than List, so the parser has to produce that concrete type.
      */
-    @c_2("workInfo")
+    @SerializedName("workInfo")
     public ArrayList<WorkInfoDTO> workInfo;
 
     public static class TagInfoDTO {
@@ -65,41 +65,41 @@ public class ResumeInfo {
          * The JSON key here is personality, while PersonalTags uses character for the same
          * category.
          */
-        @c_2("personality")
+        @SerializedName("personality")
         public List<String> personality;
-        @c_2("life")
+        @SerializedName("life")
         public List<String> life;
-        @c_2("experience")
+        @SerializedName("experience")
         public List<String> experience;
     }
 
     public static class EducationInfoDTO {
-        @c_2("enrollmentDate")
+        @SerializedName("enrollmentDate")
         public Object enrollmentDate;
-        @c_2("degree")
+        @SerializedName("degree")
         public String degree;
-        @c_2("major")
+        @SerializedName("major")
         public String major;
-        @c_2("id")
+        @SerializedName("id")
         public long id;
-        @c_2("schoolName")
+        @SerializedName("schoolName")
         public String schoolName;
-        @c_2("graduationDate")
+        @SerializedName("graduationDate")
         public String graduationDate;
     }
 
     public static class WorkInfoDTO {
-        @c_2("companyName")
+        @SerializedName("companyName")
         public String companyName;
-        @c_2("position")
+        @SerializedName("position")
         public String position;
-        @c_2("startDate")
+        @SerializedName("startDate")
         public String startDate;
-        @c_2("jobDescription")
+        @SerializedName("jobDescription")
         public String jobDescription;
-        @c_2("id")
+        @SerializedName("id")
         public long id;
-        @c_2("endDate")
+        @SerializedName("endDate")
         public String endDate;
     }
 }

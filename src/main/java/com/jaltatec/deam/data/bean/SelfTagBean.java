@@ -1,6 +1,6 @@
 package com.jaltatec.deam.data.bean;
 
-import x2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SelfTagBean {
 
@@ -8,17 +8,17 @@ public class SelfTagBean {
      * id : 1
      * title : 未入社会
      */
-    @c_2("id")
+    @SerializedName("id")
     public String id;
-    @c_2("title")
+    @SerializedName("title")
     public String title;
-    @c_2("backcolor")
+    @SerializedName("backcolor")
     public int backcolor;
-    @c_2("sizecolor")
+    @SerializedName("sizecolor")
     public int sizecolor;
     /**
      * Local selection state set to false by default, used unless the JSON supplies select.
      */
-    @c_2("select")
+    @SerializedName("select")
     public boolean select = false;
 }

@@ -1,6 +1,6 @@
 package com.jaltatec.deam.data.bean;
 
-import x2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class StatisticalProgressBean {
 
@@ -10,10 +10,10 @@ public class StatisticalProgressBean {
      * hireCount : 0
      */
 
-    @c_2("applyCount")
+    @SerializedName("applyCount")
     public int applyCount;
-    @c_2("completeCount")
+    @SerializedName("completeCount")
     public int completeCount;
-    @c_2("hireCount")
+    @SerializedName("hireCount")
     public int hireCount;
 }

@@ -1,6 +1,6 @@
 package com.jaltatec.deam.data.bean;
 
-import x2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SystemMessage {
 
@@ -13,19 +13,19 @@ public class SystemMessage {
      * createTime : 2023-03-13 17:26:35
      */
 
-    @c_2("id")
+    @SerializedName("id")
     public Long id;
-    @c_2("title")
+    @SerializedName("title")
     public String title;
-    @c_2("content")
+    @SerializedName("content")
     public String content;
-    @c_2("type")
+    @SerializedName("type")
     public int type;
-    @c_2("status")
+    @SerializedName("status")
     public int status;
     /**
      * Kept as formatted text such as 2023-03-13 17:26:35, not as a timestamp.
      */
-    @c_2("createTime")
+    @SerializedName("createTime")
     public String createTime;
 }

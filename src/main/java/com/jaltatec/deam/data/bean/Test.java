@@ -1,6 +1,6 @@
 package com.jaltatec.deam.data.bean;
 
-import x2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Test {
 
@@ -10,11 +10,11 @@ public class Test {
      * message : 用户登录成功，密码有效期30天
      */
 
-    @c_2("code")
+    @SerializedName("code")
     public Integer code;
-    @c_2("data")
+    @SerializedName("data")
     public DataDTO data;
-    @c_2("message")
+    @SerializedName("message")
     public String message;
 
 
@@ -26,13 +26,13 @@ public class Test {
          * refresh_token_date : 1670869761464
          */
 
-        @c_2("access_token")
+        @SerializedName("access_token")
         public String accessToken;
-        @c_2("token_date")
+        @SerializedName("token_date")
         public Long tokenDate;
-        @c_2("refresh_token")
+        @SerializedName("refresh_token")
         public String refreshToken;
-        @c_2("refresh_token_date")
+        @SerializedName("refresh_token_date")
         public Long refreshTokenDate;
     }
 }

@@ -1,78 +1,78 @@
 package com.jaltatec.deam.data.bean;
 
-import x2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UserInfo {
-    @c_2("age")
+    @SerializedName("age")
     public int age;
 
-    @c_2("appName")
+    @SerializedName("appName")
     public String appName;
 
-    @c_2("avatar")
+    @SerializedName("avatar")
     public String avatar;
 
-    @c_2("birthDate")
+    @SerializedName("birthDate")
     public String birthDate;
 
-    @c_2("channel")
+    @SerializedName("channel")
     public String channel;
 
     /**
      * Typed as Object, so callers must check the runtime type before using it.
      */
-    @c_2("city")
+    @SerializedName("city")
     public Object city;
 
-    @c_2("deviceInfo")
+    @SerializedName("deviceInfo")
     public String deviceInfo;
 
-    @c_2("email")
+    @SerializedName("email")
     public String email;
 
-    @c_2("gender")
+    @SerializedName("gender")
     public int gender;
 
-    @c_2("loginIp")
+    @SerializedName("loginIp")
     public String loginIp;
 
-    @c_2("mobile")
+    @SerializedName("mobile")
     public String mobile;
 
     /**
      * The Show ints hold a per-contact visibility value that reads 0 when the key is absent.
      */
-    @c_2("mobileShow")
+    @SerializedName("mobileShow")
     public int mobileShow;
 
-    @c_2("nickName")
+    @SerializedName("nickName")
     public String nickName;
 
-    @c_2("passwordFlag")
+    @SerializedName("passwordFlag")
     public String passwordFlag;
-    @c_2("profession")
+    @SerializedName("profession")
     public String profession;
-    @c_2("qq")
+    @SerializedName("qq")
     public String qq;
-    @c_2("qqShow")
+    @SerializedName("qqShow")
     public int qqShow;
-    @c_2("registerIp")
+    @SerializedName("registerIp")
     public String registerIp;
-    @c_2("registerTerminal")
+    @SerializedName("registerTerminal")
     public int registerTerminal;
-    @c_2("uid")
+    @SerializedName("uid")
     public String uid;
-    @c_2("userName")
+    @SerializedName("userName")
     public String userName;
-    @c_2("userType")
+    @SerializedName("userType")
     public String userType;
-    @c_2("wechat")
+    @SerializedName("wechat")
     public String wechat;
 
-    @c_2("wechatShow")
+    @SerializedName("wechatShow")
     public int wechatShow;
-    @c_2("imUserId")
+    @SerializedName("imUserId")
     public String imUserId;
-    @c_2("imUserSig")
+    @SerializedName("imUserSig")
     public String imUserSig;
 }

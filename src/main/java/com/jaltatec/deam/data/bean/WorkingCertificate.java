@@ -1,18 +1,18 @@
 package com.jaltatec.deam.data.bean;
 
-import x2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field names keep the JSON spelling, including startime.
  */
 public class WorkingCertificate {
-    @c_2("corporatename")
+    @SerializedName("corporatename")
     public String corporatename;
-    @c_2("endtime")
+    @SerializedName("endtime")
     public String endtime;
-    @c_2("jobdescription")
+    @SerializedName("jobdescription")
     public String jobdescription;
-    @c_2("startime")
+    @SerializedName("startime")
     public String startime;
 
 }

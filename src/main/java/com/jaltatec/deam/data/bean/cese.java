@@ -1,6 +1,6 @@
 package com.jaltatec.deam.data.bean;
 
-import x2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are private with no accessors, so only the parser's reflection can read or write them.
@@ -13,13 +13,13 @@ public class cese {
      * Data : 这是什么东西？
      * Desc : 1233456
      */
-    @c_2("Sound")
+    @SerializedName("Sound")
     private String sound;
-    @c_2("Ext")
+    @SerializedName("Ext")
     private String ext;
-    @c_2("Data")
+    @SerializedName("Data")
     private String data;
-    @c_2("Desc")
+    @SerializedName("Desc")
     private String desc;
 
 }

@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 
 import app.db.jobdao.JobPositionDao;
 import app.db.jobdao.JobTabDao;
-import app.db.jobdao.UserDao;
+import app.db.jobdao.IndexHomeListDao;
 import app.db.jobdao.UserDao2;
 
 import com.jaltatec.deam.db.entity.IndexHomeList;
@@ -23,13 +23,13 @@ public abstract class AppDatabase extends RoomDatabase {
   // double-checked lock.
   public static volatile AppDatabase instance;
 
-  public abstract UserDao getUserDao();
+  public abstract UserDao2 getUserDao();
 
   public abstract JobPositionDao getJobPositionDao();
 
   public abstract JobTabDao getJobTabDao();
-    // Returns a UserDao2 for the IndexHomeList entity.
-    public abstract UserDao2 getIndexHomeListDao();
+    // Returns the DAO of the IndexHomeList entity.
+    public abstract IndexHomeListDao getIndexHomeListDao();
 
 
   public static AppDatabase getInstance(Context context) {

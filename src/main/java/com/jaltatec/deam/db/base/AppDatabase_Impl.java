@@ -12,9 +12,9 @@ import app.db.jobdao.JobPositionDao;
 import app.db.jobdao.JobPositionDaoImpl;
 import app.db.jobdao.JobTabDao;
 import app.db.jobdao.JobTabDaoImpl;
-import app.db.jobdao.UserDao;
+import app.db.jobdao.IndexHomeListDao;
+import app.db.jobdao.IndexHomeListDaoImpl;
 import app.db.jobdao.UserDao2;
-import app.db.jobdao.UserDaoImpl;
 import app.db.jobdao.UserDaoImpl2;
 
 import java.util.HashMap;
@@ -26,13 +26,13 @@ import java.util.Set;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
-  public volatile UserDao userDao;
+  public volatile UserDao2 userDao;
 
   public volatile JobTabDao jobTabDao;
 
   public volatile JobPositionDao jobPositionDao;
 
-  public volatile UserDao2 indexHomeListDao;
+  public volatile IndexHomeListDao indexHomeListDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -282,13 +282,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   // threads, and the lock ensures only one instance is ever created. The other three getters
   // follow the same pattern.
   @Override
-  public UserDao getUserDao() {
+  public UserDao2 getUserDao() {
     if (userDao != null) {
       return userDao;
     } else {
       synchronized(this) {
         if(userDao == null) {
-          userDao = new UserDaoImpl(this);
+          userDao = new UserDaoImpl2(this);
         }
         return userDao;
       }
@@ -323,15 +323,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
   }
 
-  // The table is IndexHomeList but the DAO type is UserDao2, built as UserDaoImpl2.
   @Override
-  public UserDao2 getIndexHomeListDao() {
+  public IndexHomeListDao getIndexHomeListDao() {
     if (indexHomeListDao != null) {
       return indexHomeListDao;
     } else {
       synchronized(this) {
         if(indexHomeListDao == null) {
-          indexHomeListDao = new UserDaoImpl2(this);
+          indexHomeListDao = new IndexHomeListDaoImpl(this);
         }
         return indexHomeListDao;
       }

@@ -3,7 +3,7 @@ package com.jaltatec.deam.db.entity;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 岗位信息
@@ -22,59 +22,59 @@ public class JobPosition {
      * The int fields (ageLimit, applyCount, gender) read as 0 when absent, unlike the String
      * fields, which stay null.
      */
-    @JsonKey("ageLimit")
+    @SerializedName("ageLimit")
     public int ageLimit;
-    @JsonKey("ageLimitRange")
+    @SerializedName("ageLimitRange")
     public String ageLimitRange;
-    @JsonKey("applyCount")
+    @SerializedName("applyCount")
     public int applyCount;
-    @JsonKey("applyStatus")
+    @SerializedName("applyStatus")
     public String applyStatus;
-    @JsonKey("authType")
+    @SerializedName("authType")
     public String authType;
     /**
      * Kept as a single String column, since Room stores no list here without a converter.
      */
-    @JsonKey("avatarList")
+    @SerializedName("avatarList")
     public String avatarList;
-    @JsonKey("cityAddress")
+    @SerializedName("cityAddress")
     public String cityAddress;
-    @JsonKey("collectStatus")
+    @SerializedName("collectStatus")
     public String collectStatus;
-    @JsonKey("companyName")
+    @SerializedName("companyName")
     public String companyName;
-    @JsonKey("contactName")
+    @SerializedName("contactName")
     public String contactName;
-    @JsonKey("gender")
+    @SerializedName("gender")
     public int gender;
     /**
      * Server-side job id, which is not unique in the table; the same job can be stored twice under
      * different local keys.
      */
-    @JsonKey("id")
+    @SerializedName("id")
     public String id;
-    @JsonKey("jobDescription")
+    @SerializedName("jobDescription")
     public String jobDescription;
-    @JsonKey("jobName")
+    @SerializedName("jobName")
     public String jobName;
-    @JsonKey("jobRequest")
+    @SerializedName("jobRequest")
     public String jobRequest;
-    @JsonKey("lightIcon")
+    @SerializedName("lightIcon")
     public String lightIcon;
-    @JsonKey("logo")
+    @SerializedName("logo")
     public String logo;
-    @JsonKey("merchantId")
+    @SerializedName("merchantId")
     public String merchantId;
-    @JsonKey("merchantName")
+    @SerializedName("merchantName")
     public String merchantName;
-    @JsonKey("salary")
+    @SerializedName("salary")
     public String salary;
-    @JsonKey("salaryUnitName")
+    @SerializedName("salaryUnitName")
     public String salaryUnitName;
-    @JsonKey("settlementMethodCn")
+    @SerializedName("settlementMethodCn")
     public String settlementMethodCn;
-    @JsonKey("type")
+    @SerializedName("type")
     public String type;
-    @JsonKey("welfareTypeName")
+    @SerializedName("welfareTypeName")
     public String welfareTypeName;
 }

@@ -3,7 +3,7 @@ package com.jaltatec.deam.db.entity;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 搜索页面的标签
@@ -18,28 +18,28 @@ public class JobTab {
     @PrimaryKey(autoGenerate = true)
     public Long jobTabId;
 
-    @JsonKey("description")
+    @SerializedName("description")
     public String description;
-    @JsonKey("id")
+    @SerializedName("id")
     public Long id;
     //招聘图片，
-    @JsonKey("logo")
+    @SerializedName("logo")
     public String logo;
     //搜索页面的标签名称
-    @JsonKey("name")
+    @SerializedName("name")
     public String name;
     /**
      * Boxed Long, so a tab without a parent can stay null rather than 0.
      */
-    @JsonKey("parentId")
+    @SerializedName("parentId")
     public Long parentId;
-    @JsonKey("status")
+    @SerializedName("status")
     public int status;
-    @JsonKey("type")
+    @SerializedName("type")
     public int type;
 
-    @JsonKey("applyCount")
+    @SerializedName("applyCount")
     public long applyCount;
-    @JsonKey("sortOrder")
+    @SerializedName("sortOrder")
     public int sortOrder;
 }

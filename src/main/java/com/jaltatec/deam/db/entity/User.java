@@ -3,7 +3,7 @@ package com.jaltatec.deam.db.entity;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 用户对象
@@ -20,77 +20,77 @@ public class User {
 
     public int userid;
 
-    @JsonKey("age")
+    @SerializedName("age")
     public int age;
-    @JsonKey("appName")
+    @SerializedName("appName")
     public String appName;
-    @JsonKey("avatar")
+    @SerializedName("avatar")
     public String avatar;
-    @JsonKey("channel")
+    @SerializedName("channel")
     public String channel;
-    @JsonKey("cityName")
+    @SerializedName("cityName")
     public String cityName;
-    @JsonKey("deviceInfo")
+    @SerializedName("deviceInfo")
     public String deviceInfo;
     /**
      * 学历
      */
-    @JsonKey("eduDegree")
+    @SerializedName("eduDegree")
     public String eduDegree;
-    @JsonKey("email")
+    @SerializedName("email")
     public String email;
     /**
      * The int and boolean fields default to 0 or false when the JSON omits them, so a missing
      * value and an explicit zero look alike.
      */
-    @JsonKey("gender")
+    @SerializedName("gender")
     public int gender;
     /**
      * 是否有电脑
      */
-    @JsonKey("hasComputer")
+    @SerializedName("hasComputer")
     public boolean hasComputer;
-    @JsonKey("imUserId")
+    @SerializedName("imUserId")
     public String imUserId;
     /**
      * Kept with imUserId, since both values are loaded together from the server user record.
      */
-    @JsonKey("imUserSig")
+    @SerializedName("imUserSig")
     public String imUserSig;
-    @JsonKey("loginIp")
+    @SerializedName("loginIp")
     public String loginIp;
-    @JsonKey("mobile")
+    @SerializedName("mobile")
     public String mobile;
     /**
      * The *Show ints sit beside mobile, qq and wechat as per-field display settings.
      */
-    @JsonKey("mobileShow")
+    @SerializedName("mobileShow")
     public int mobileShow;
-    @JsonKey("nickName")
+    @SerializedName("nickName")
     public String nickName;
-    @JsonKey("profession")
+    @SerializedName("profession")
     public String profession;
-    @JsonKey("registerTerminal")
+    @SerializedName("registerTerminal")
     public int registerTerminal;
-    @JsonKey("uid")
+    @SerializedName("uid")
     public String uid;
-    @JsonKey("userName")
+    @SerializedName("userName")
     public String userName;
-    @JsonKey("userType")
+    @SerializedName("userType")
     public String userType;
-    @JsonKey("wechat")
+    @SerializedName("wechat")
     public String wechat;
-    @JsonKey("qq")
+    @SerializedName("qq")
     public String qq;
-    @JsonKey("qqShow")
+    @SerializedName("qqShow")
     public int qqShow;
-    @JsonKey("wechatShow")
+    @SerializedName("wechatShow")
     public int wechatShow;
 
-    @JsonKey("birthDate")
+    @SerializedName("birthDate")
     public String birthDate;
-    @JsonKey("registerIp")
+    @SerializedName("registerIp")
     public String registerIp;
-    @JsonKey("passwordFlag")
+    @SerializedName("passwordFlag")
     public String passwordFlag;
 }

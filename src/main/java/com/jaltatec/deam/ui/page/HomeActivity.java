@@ -78,8 +78,8 @@ import app.repository.UserRepository;
 import login.OneKeyLoginManager;
 
 import config.AppConfig;
-import reflect.TypeToken;
-import api.ApiConstants;
+import com.google.gson.reflect.TypeToken;
+import config.ApiConstants;
 import result.ApiResult;
 import binding.BindingConfig;
 import listener.OnItemClickListener;

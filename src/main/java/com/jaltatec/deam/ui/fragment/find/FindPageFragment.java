@@ -20,7 +20,7 @@ import com.jaltatec.deam.view.base.BaseFragment;
 
 import config.BindingConfig;
 import listener.OnFindItemClickListener;
-import network.ApiResult;
+import result.ApiResult;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -130,7 +130,7 @@ public class FindPageFragment extends BaseFragment {
     }
 
     public final void requestFilterData() {
-        Map<String, String> topParams = new HashMap<>();
+        HashMap<String, String> topParams = new HashMap<>();
         // Falls back to "全国" when no city has been saved.
         topParams.put("workCityName", PreferenceHelper.getInstance().contains("city") ? PreferenceHelper.getInstance().getString("city") : "全国");
         topParams.put("channel", ChannelUtils.getChannel(BaseApplication.getContext()));
@@ -151,7 +151,7 @@ public class FindPageFragment extends BaseFragment {
 
         // Chained request: recommendations are fetched only after the zone list succeeds, with the
         // same parameters.
-        Map<String, String> topParams = new HashMap<>();
+        HashMap<String, String> topParams = new HashMap<>();
         topParams.put("workCityName", PreferenceHelper.getInstance().contains("city") ? PreferenceHelper.getInstance().getString("city") : "全国");
         topParams.put("channel", ChannelUtils.getChannel(BaseApplication.getContext()));
         topParams.put("appName", AppInfoUtils.getAppName(BaseApplication.getContext()));
@@ -162,7 +162,7 @@ public class FindPageFragment extends BaseFragment {
 
         JsonElement returnData = (JsonElement) result.getData();
         if (returnData.isJsonArray()) {
-            Type listType = new d3.a_2<ArrayList<BaseFindBean>>() {
+            Type listType = new com.google.gson.reflect.TypeToken<ArrayList<BaseFindBean>>() {
             }.getType();
             ArrayList<BaseFindBean> findBeans = new Gson().fromJson(returnData, listType);
 
@@ -201,7 +201,7 @@ public class FindPageFragment extends BaseFragment {
 
         JsonElement returnData = (JsonElement) result.getData();
         if (returnData.isJsonArray()) {
-            Type listType = new d3.a_2<ArrayList<BaseFindBean.RecommendedJobDTO>>() {
+            Type listType = new com.google.gson.reflect.TypeToken<ArrayList<BaseFindBean.RecommendedJobDTO>>() {
             }.getType();
             List<BaseFindBean.RecommendedJobDTO> recommendedJobData = new Gson().fromJson(returnData, listType);
             // At most four recommendations are kept, giving two per column.

@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import app.listener.OnItemClickListener;
 import app.page.BindingConfig;
 import app.repository.JobPositionRepository;
-import app.response.ApiResult;
+import result.ApiResult;
 
 import io.reactivex.rxjava3.functions.Consumer;
 

@@ -7,11 +7,11 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import api.ApiResult;
+import result.ApiResult;
 import binding.BindingConfig;
 import config.ApiConstants;
 import listener.OnItemClickListener;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import app.repository.UserRepository;
 import app.support.AppInfoUtils;
 import app.support.ChannelUtils;
@@ -506,7 +506,7 @@ public class MessagePageFragment extends BaseFragment {
             buff.append(flavor);
             Intent intent = new Intent(getActivity(), AgentNoWebView.class);
             Bundle bundle = new Bundle();
-            bundle.putString("linek", ApiConstants.AGENT_URL + buff.toString());
+            bundle.putString("linek", ApiConstants.customerServiceUrl + buff.toString());
             intent.putExtras(bundle);
             getActivity().startActivity(intent);
         }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.Observer;
 
-import api.ApiResult;
+import result.ApiResult;
 import binding.BindingConfig;
 import login.OneKeyLoginManager;
 import app.repository.UserRepository;
@@ -96,9 +96,9 @@ public class PushMessageActivity extends BaseActivity {
         }
 
         // 报名推送
-        viewModel.signUpRequest.getLiveData().observe(getBinding().getLifecycleOwner(), new Observer<ApiResult<Void>>() {
+        viewModel.signUpRequest.getLiveData().observe(getBinding().getLifecycleOwner(), new Observer<ApiResult<?>>() {
             @Override
-            public void onChanged(@Nullable ApiResult<Void> relate) {
+            public void onChanged(@Nullable ApiResult<?> relate) {
                 // 处理报名消息
                 dismissLoadingDialog();
                 if (!relate.getResponseStatus().isSuccess()) {

@@ -40,13 +40,13 @@ import com.jaltatec.deam.view.base.BaseFragment;
 
 import ad.AdManager;
 
-import api.ApiResult;
+import result.ApiResult;
 
 import binding.BindingConfig;
 
 import config.ApiConstants;
 
-import json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.repository.UserRepository;
 
@@ -459,7 +459,7 @@ public class MyPageFragment extends BaseFragment {
             items.append(AppInfoUtils.getAppName(BaseApplication.getContext()) + "-");
             items.append(ChannelUtils.getChannel(BaseApplication.getContext()));
             // The key "linek" must match the key the web page reads.
-            bundle.putString("linek", ApiConstants.AGENT_URL + items.toString());
+            bundle.putString("linek", ApiConstants.customerServiceUrl + items.toString());
             intent.putExtras(bundle);
             getActivity().startActivity(intent);
         }

@@ -32,8 +32,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import ad.AdManager;
-import reflect.TypeToken;
-import network.ApiResult;
+import com.google.gson.reflect.TypeToken;
+import result.ApiResult;
 import login.OneKeyLoginManager;
 import binding.BindingConfig;
 

@@ -33,7 +33,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import ad.AdManager;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import result.ApiResult;
 import binding.BindingConfig;
 import login.OneKeyLoginManager;

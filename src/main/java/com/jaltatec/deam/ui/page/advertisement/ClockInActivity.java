@@ -29,9 +29,9 @@ import com.jaltatec.deam.ui.page.jobdetails.JobDetailsActivity;
 import com.jaltatec.deam.view.base.BaseActivity;
 import com.jaltatec.deam.view.widget.LinearSpacingTopDecoration;
 
-import app.result.ApiResult;
+import result.ApiResult;
 
-import app.reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -178,7 +178,7 @@ public class ClockInActivity extends BaseActivity {
         JsonElement listResult = (JsonElement) apiResult.getResult();
 
         if (listResult.isJsonArray()) {
-            Type type = new TypeHolder<ArrayList<ItemJobBean.ListDTO>>() {
+            Type type = new TypeToken<ArrayList<ItemJobBean.ListDTO>>() {
             }.getType();
 
             ArrayList<ItemJobBean.ListDTO> dataList = new Gson().fromJson(listResult, type);

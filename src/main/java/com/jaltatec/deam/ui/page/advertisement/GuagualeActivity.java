@@ -33,9 +33,9 @@ import com.jaltatec.deam.ui.page.web.AgentWebView;
 import com.jaltatec.deam.view.base.BaseActivity;
 import com.tencent.qcloud.tuikit.tuichat.bean.ResponseData;
 
-import d3.a_2;
+import com.google.gson.reflect.TypeToken;
 
-import network.ApiResult;
+import result.ApiResult;
 
 import binding.BindingConfig;
 
@@ -233,7 +233,7 @@ public class GuagualeActivity extends BaseActivity {
     }
 
     public final void submitParamsMap() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("workCityName", PreferenceHelper.getInstance().contains("city") ? PreferenceHelper.getInstance().getString("city") : "全国");
         params.put("channel", ChannelUtils.getChannel(BaseApplication.getContext()));
         params.put("appName", AppInfoUtils.getAppName(BaseApplication.getContext()));
@@ -298,7 +298,7 @@ public class GuagualeActivity extends BaseActivity {
         public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
             if (response != null) {
                 if (response.isSuccessful()) {
-                    Type type = new a_2<ResponseData>() {
+                    Type type = new TypeToken<ResponseData>() {
                     }.getType();
                     if (response.body() != null) {
                         Gson gson = new Gson();
@@ -306,7 +306,7 @@ public class GuagualeActivity extends BaseActivity {
                         // here, and then the refresh and reset below are skipped.
                         ResponseData responseData = gson.fromJson(response.body().string(), type);
                         if (responseData.code == 0) {
-                            Type gramGuaType = new a_2<GramGuaBean>() {}.getType();
+                            Type gramGuaType = new TypeToken<GramGuaBean>() {}.getType();
                             GramGuaBean  gramGuaBean = gson.fromJson(responseData.data, gramGuaType);
                             // Starts the web view from the OkHttp thread. "linek" is the key this
                             // extra is read under.

@@ -26,7 +26,7 @@ import com.jaltatec.deam.R;
 import com.jaltatec.deam.view.base.BaseActivity;
 import com.jaltatec.deam.view.widget.game.LuckyMonkeyPanelView;
 
-import network.ApiResult;
+import result.ApiResult;
 
 import ads.AdManager;
 
@@ -172,7 +172,7 @@ public class RouletteGameActivity extends BaseActivity {
     }
 
     public final void submitParamsMap() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("workCityName", PreferenceHelper.getInstance().contains("city") ? PreferenceHelper.getInstance().getString("city") : "全国");
         params.put("channel", ChannelUtils.getChannel(BaseApplication.getContext()));
         params.put("appName", AppInfoUtils.getAppName(BaseApplication.getContext()));

@@ -35,7 +35,7 @@ import com.jaltatec.deam.data.bean.EventBean;
 import com.jaltatec.deam.view.base.BaseActivity;
 
 import ads.AdManager;
-import network.ApiResult;
+import result.ApiResult;
 import binding.BindingConfig;
 
 import app.support.AdSpaces;
@@ -151,7 +151,7 @@ public class ScratchTicketActivity  extends BaseActivity {
      * 发送设备信息
      */
     public final void sendDeviceInfoMap() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // Without a stored city the request sends 全国.
         params.put("workCityName", PreferenceHelper.getInstance().contains("city")?PreferenceHelper.getInstance().getString("city"):"全国");
         params.put("channel", ChannelUtils.getChannel(BaseApplication.getContext()));

@@ -8,7 +8,7 @@ import com.google.gson.JsonElement;
 import com.jaltatec.deam.R;
 import com.jaltatec.deam.view.base.BaseActivity;
 
-import network.ApiResult;
+import result.ApiResult;
 import binding.BindingConfig;
 
 import java.util.HashMap;
@@ -68,7 +68,7 @@ public class ShakeAdActivity extends BaseActivity {
     }
 
     public final void requestShakeInfo() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // Sends an empty parameter map; the result is only logged.
         viewModel.shakeTreeRequest.request(params);
     }

@@ -28,7 +28,7 @@ import com.jaltatec.deam.R;
 import com.jaltatec.deam.data.bean.EventBean;
 import com.jaltatec.deam.view.base.BaseActivity;
 
-import net.ApiResult;
+import result.ApiResult;
 import config.BindingConfig;
 import ads.AdManager;
 import app.support.AdSpaces;
@@ -300,7 +300,7 @@ public class TasteAdActivity extends BaseActivity {
      * onConfigLoaded.
      */
     public final void postUserInfoMap() {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         String city = "全国";
         if (PreferenceHelper.getInstance().hasKey("city")){
             city = PreferenceHelper.getInstance().getString("city");

@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 import binding.BindingConfig;
 import listener.OnItemClickListener;
-import response.ApiResult;
+import result.ApiResult;
 
 /**
  * 自选页

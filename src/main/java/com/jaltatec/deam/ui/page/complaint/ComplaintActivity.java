@@ -54,8 +54,8 @@ import app.dialog.NoticePopup;
 import engine.GlideEngine;
 import engine.ImageLoaderUtils;
 import listener.OnItemClickListener;
-import response.ApiResult;
-import screen.ScreenUtils;
+import result.ApiResult;
+import app.support.DensityUtils;
 import util.PermissionsUtil;
 import app.support.ToastUtils;
 
@@ -131,7 +131,7 @@ public class ComplaintActivity extends BaseActivity {
             ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
         // Spacing uses the same column count, 4, as the grid above; change both together.
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dpToPx(this, 8), false));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dpToPx(this, 8), false));
         imagePicAdapter=new ImagePicAdapter();
         imagePicAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -11,7 +11,7 @@ import com.jaltatec.deam.db.entity.User;
 import com.jaltatec.deam.view.base.BaseActivity;
 import com.suke.widget.SwitchButton;
 
-import network.ApiResult;
+import result.ApiResult;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import app.support.ToastUtils;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.repository.UserRepository;
 

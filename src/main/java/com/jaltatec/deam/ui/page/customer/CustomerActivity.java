@@ -39,9 +39,9 @@ import app.support.DeviceInfo;
 import app.support.PreferenceHelper;
 import app.support.ToastUtils;
 
-import network.ApiResult;
+import result.ApiResult;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import config.ApiConstants;
 
@@ -89,7 +89,7 @@ public class CustomerActivity extends BaseActivity {
                     .append(ChannelUtils.getChannel(BaseApplication.getContext()));
             Intent intent = new Intent(CustomerActivity.this, AgentNoWebView.class);
             Bundle bundle = new Bundle();
-            bundle.putString("linek", ApiConstants.AGENT_WEB_URL + sb.toString());
+            bundle.putString("linek", ApiConstants.customerServiceUrl + sb.toString());
             intent.putExtras(bundle);
             CustomerActivity.this.startActivity(intent);
         }

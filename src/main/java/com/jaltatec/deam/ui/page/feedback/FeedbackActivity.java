@@ -32,7 +32,6 @@ import com.jaltatec.deam.ui.adapter.ImagePicAdapter;
 import com.jaltatec.deam.view.base.BaseActivity;
 import com.yalantis.ucrop.UCrop;
 
-import fb.m_2;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -49,10 +48,10 @@ import engine.ContextChecker;
 import engine.SchedulerProvider;
 import utils.PermissionHelper;
 import app.support.ToastUtils;
-import display.DensityUtils;
+import app.support.DensityUtils;
 import dialog.AppConfig;
-import reflect.TypeToken;
-import network.ApiResult;
+import com.google.gson.reflect.TypeToken;
+import result.ApiResult;
 import binding.BindingConfig;
 import listener.OnItemClickListener;
 
@@ -233,7 +232,7 @@ public class FeedbackActivity extends BaseActivity {
     }
     
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @m_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request and result codes of 22 are both required. The extras that are read are not used.
         if (requestCode == 22 && resultCode == 22) {

@@ -18,7 +18,7 @@ import com.jaltatec.deam.view.widget.LinearSpacingDecoration;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import network.ApiResult;
+import result.ApiResult;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.HashMap;
 import k7.f_2;
 import n7.e_2;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import binding.BindingConfig;
 import listener.OnItemClickListener;
 

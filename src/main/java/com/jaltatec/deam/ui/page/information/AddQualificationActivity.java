@@ -11,7 +11,7 @@ import com.jaltatec.deam.data.bean.EventBean;
 import com.jaltatec.deam.db.entity.User;
 import com.jaltatec.deam.view.base.BaseActivity;
 
-import response.ApiResult;
+import result.ApiResult;
 
 import app.repository.UserRepository;
 
@@ -21,7 +21,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 
 import app.support.ToastUtils;
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 import binding.BindingConfig;
 
 /**
@@ -143,7 +143,7 @@ public class AddQualificationActivity extends BaseActivity {
         if (body.isJsonObject()) {
             // A parse failure is only logged, so the screen stays open with no message shown.
             try {
-                Type type = new TypeHolder<User>() {
+                Type type = new TypeToken<User>() {
                 }.getType();
                 User entity = new Gson().fromJson(body, type);
                 //替换数据库

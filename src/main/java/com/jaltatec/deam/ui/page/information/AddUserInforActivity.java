@@ -11,7 +11,7 @@ import com.jaltatec.deam.data.bean.EventBean;
 import com.jaltatec.deam.db.entity.User;
 import com.jaltatec.deam.view.base.BaseActivity;
 
-import response.ApiResult;
+import result.ApiResult;
 
 import app.repository.UserRepository;
 
@@ -21,7 +21,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 
 import app.support.ToastUtils;
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 import binding.BindingConfig;
 
 /**
@@ -140,7 +140,7 @@ public class AddUserInforActivity extends BaseActivity {
         if (body.isJsonObject()) {
             // A parse failure is only logged; no message is shown and the screen stays open.
             try {
-                Type type = new TypeHolder<User>() {
+                Type type = new TypeToken<User>() {
                 }.getType();
                 User entity = new Gson().fromJson(body, type);
                 //替换数据库

@@ -35,13 +35,13 @@ import com.yalantis.ucrop.UCrop;
 
 import pickerbuilder.PickerBuilder;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import citypicker.CityPicker;
 
 import pickerlistener.OnTimeSelectListener;
 
-import apiresult.ApiResult;
+import result.ApiResult;
 
 import citylistener.OnCityPickListener;
 
@@ -89,7 +89,7 @@ import permission.AppConfig;
 import app.support.PreferenceHelper;
 import app.support.ToastUtils;
 
-import helper.NetworkUtils;
+import app.support.NetworkUtils;
 import helper.ThreadPool;
 
 import resultcallback.OnResultCallback;
@@ -296,7 +296,7 @@ public class UserInformaitonActivity extends BaseActivity {
                 public void loadImage(Context context, String url, ImageView imageView) {
                     // With no network, remote preview images are skipped and the view is left as
                     // is.
-                    if (!NetworkUtils.isConnected(context)) return;
+                    if (!NetworkUtils.isNetworkAvailable(context)) return;
                     Glide.with(context).load(url).override(180, 180).into(imageView);
                 }
 
@@ -459,7 +459,7 @@ public class UserInformaitonActivity extends BaseActivity {
      * patching fields locally.
      */
     public final void reloadUserInfo() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         viewModel.getUserInforRequest.requestForm(params);
     }
 

@@ -70,7 +70,7 @@ import app.support.IdValidator;
 import app.support.PreferenceHelper;
 import app.support.StringUtils;
 import app.support.ToastUtils;
-import typeutil.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import login.OneKeyLoginManager;
 
@@ -255,7 +255,7 @@ public class JobDetailsActivity extends BaseActivity {
      * is posted. A null user or a load error does nothing.
      */
     public final void requestApply() {
-        UserRepository.getInstance(JobDetailsActivity.this).loadUser(new Consumer<User>() {
+        UserRepository.getInstance(JobDetailsActivity.this).queryCurrentUser(new Consumer<User>() {
             @Override
             public void accept(User ui) throws Throwable {
                 if (ui != null) {
@@ -355,7 +355,7 @@ public class JobDetailsActivity extends BaseActivity {
                 viewModel.favorite.setValue(true);
                 JsonElement jsonElement = (JsonElement) result.getData();
                 if (jsonElement.isJsonObject()) {
-                    Type listType = new TypeHolder<Jobdetails>() {
+                    Type listType = new TypeToken<Jobdetails>() {
                     }.getType();
                     Gson gson = new Gson();
                     Jobdetails d = gson.fromJson(jsonElement, listType);
@@ -389,7 +389,7 @@ public class JobDetailsActivity extends BaseActivity {
             if (result.getStatus().isSuccess()) {
                 JsonElement jsonElement = (JsonElement) result.getData();
                 if (jsonElement.isJsonArray()) {
-                    Type listType = new TypeHolder<ArrayList<ItemJobBean.ListDTO>>() {
+                    Type listType = new TypeToken<ArrayList<ItemJobBean.ListDTO>>() {
                     }.getType();
                     Gson gson = new Gson();
                     ArrayList<ItemJobBean.ListDTO> d = gson.fromJson(jsonElement, listType);
@@ -419,7 +419,7 @@ public class JobDetailsActivity extends BaseActivity {
                 JsonElement jsonElement = (JsonElement) result.getData();
                 if (jsonElement.isJsonObject()) {
 
-                    Type listType = new TypeHolder<PositionStatusBean>() {
+                    Type listType = new TypeToken<PositionStatusBean>() {
                     }.getType();
                     Gson gson = new Gson();
                     PositionStatusBean statusBean = gson.fromJson(jsonElement, listType);

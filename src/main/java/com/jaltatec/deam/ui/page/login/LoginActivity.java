@@ -37,7 +37,7 @@ import com.jaltatec.deam.db.entity.User;
 import com.jaltatec.deam.ui.page.web.AgentWebView;
 import com.jaltatec.deam.view.base.BaseActivity;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import result.ApiResult;
 

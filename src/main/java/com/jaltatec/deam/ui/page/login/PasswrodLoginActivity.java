@@ -39,11 +39,11 @@ import com.jaltatec.deam.ui.page.password.ForgetPasswrodActivity;
 import com.jaltatec.deam.ui.page.web.AgentWebView;
 import com.jaltatec.deam.view.base.BaseActivity;
 
-import net.ApiResult;
+import result.ApiResult;
 
 import config.BindingConfig;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import app.repository.UserRepository;
 
@@ -217,7 +217,7 @@ public class PasswrodLoginActivity extends BaseActivity {
         JsonElement data = (JsonElement) result.getData();
         if (data.isJsonObject()) {
             try {
-                Type type = new TypeHolder<User>() {
+                Type type = new TypeToken<User>() {
                 }.getType();
                 User user = new Gson().fromJson(data, type);
                 // This callback runs after the user is saved. It broadcasts "user_login", reports

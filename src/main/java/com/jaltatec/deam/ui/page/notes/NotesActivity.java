@@ -54,9 +54,8 @@ import com.jaltatec.deam.view.widget.JobItemDecoration;
 import com.suke.widget.SwitchButton;
 import com.yalantis.ucrop.UCrop;
 
-import annotations.NullableParam;
 
-import api.ApiResult;
+import result.ApiResult;
 
 import binding.BindingConfig;
 
@@ -105,7 +104,7 @@ import pickerview.TimePickerView;
 
 import app.dialog.NoticePopup;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.repository.UserRepository;
 
@@ -621,7 +620,7 @@ public class NotesActivity extends BaseActivity {
             ModifyInformation information = new ModifyInformation();
             viewModel.modifyInformation.setValue(information);
         }
-        UserRepository.getInstance(this).getUser(new Consumer<User>() {
+        UserRepository.getInstance(this).queryCurrentUser(new Consumer<User>() {
             @Override
             public void accept(User user) throws Throwable {
                 if (user != null) {
@@ -1597,7 +1596,7 @@ public class NotesActivity extends BaseActivity {
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableParam Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 22 returning result 22 is matched. The extras are read but not used.
         if (requestCode == 22 && resultCode == 22 && data != null) {

@@ -12,9 +12,9 @@ import com.jaltatec.deam.data.bean.EventBean;
 import com.jaltatec.deam.db.entity.User;
 import com.jaltatec.deam.view.base.BaseActivity;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import api.ApiResult;
+import result.ApiResult;
 
 import app.repository.UserRepository;
 

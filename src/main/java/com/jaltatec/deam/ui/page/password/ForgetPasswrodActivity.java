@@ -9,7 +9,7 @@ import com.jaltatec.deam.R;
 import com.jaltatec.deam.view.base.BaseActivity;
 import com.tencent.qcloud.tuicore.util.SPUtils;
 
-import api.ApiResult;
+import result.ApiResult;
 
 import app.support.AppInfoUtils;
 import app.support.ChannelUtils;

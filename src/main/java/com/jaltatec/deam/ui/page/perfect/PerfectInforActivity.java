@@ -34,7 +34,7 @@ import pickerview.DatePickerDialog;
 
 import app.repository.UserRepository;
 
-import response.ApiResult;
+import result.ApiResult;
 
 import app.support.AppInfoUtils;
 import app.support.ChannelUtils;

@@ -30,7 +30,7 @@ import pickerview.DatePickerDialog;
 
 import app.repository.UserRepository;
 
-import response.ApiResult;
+import result.ApiResult;
 
 import app.support.ToastUtils;
 

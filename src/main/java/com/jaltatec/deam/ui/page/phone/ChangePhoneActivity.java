@@ -16,7 +16,7 @@ import com.jaltatec.deam.view.base.BaseActivity;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 
-import api.ApiResult;
+import result.ApiResult;
 
 import binding.BindingConfig;
 

@@ -10,7 +10,7 @@ import com.jaltatec.deam.view.widget.LinearSpacingDecoration;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import api.ApiResult;
+import result.ApiResult;
 
 import binding.BindingConfig;
 
@@ -92,7 +92,7 @@ public class PreventionActivity extends BaseActivity {
         // unchanged.
         if (elementListDTO.isJsonObject()) {
             // 解析为CustomerListBean对象
-            Type type = new d3.a_2<CustomerListBean>() {}.getType();
+            Type type = new com.google.gson.reflect.TypeToken<CustomerListBean>() {}.getType();
             CustomerListBean customerListBean = new Gson().fromJson(elementListDTO, type);
             // 第一页直接替换数据
             if (pageNo <= 1) {

@@ -32,7 +32,7 @@ import refresh.RefreshLayout;
 
 import listener.OnRefreshListener;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * One tab of the progress screen; lists jobs for the "status" argument and pages through them ten

@@ -45,7 +45,7 @@ import refresh.RefreshLayout;
 
 import listener.OnRefreshListener;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keyword job search with hot words, saved history tags and load-more paging of ten jobs a page.

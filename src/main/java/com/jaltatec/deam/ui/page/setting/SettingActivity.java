@@ -32,7 +32,7 @@ import com.suke.widget.SwitchButton;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 
-import api.ApiResult;
+import result.ApiResult;
 
 import binding.BindingConfig;
 

@@ -28,7 +28,7 @@ import com.jaltatec.deam.view.widget.ProgressView;
 import com.tencent.qcloud.tuicore.util.SPUtils;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
-import network.ApiResult;
+import result.ApiResult;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import java.util.List;
 
 import ads.AdManager;
 import binding.BindingConfig;
-import reflection.GenericTypeCapture;
+import com.google.gson.reflect.TypeToken;
 import app.support.AdSpaces;
 import app.support.AppInfoUtils;
 import app.support.ChannelUtils;
@@ -74,7 +74,7 @@ public class PositionStatusActivity extends BaseActivity {
             // status unchanged.
             JsonElement JsonElement = (JsonElement) response.getData();
             if (JsonElement.isJsonObject()) {
-                Type userBaseBeanType = new GenericTypeCapture<PositionStatusBean>() {
+                Type userBaseBeanType = new TypeToken<PositionStatusBean>() {
                 }.getType();
                 PositionStatusBean config = new Gson().fromJson(JsonElement, userBaseBeanType);
                 ArrayList<ProgressView.ProgressItem> progressValues = new ArrayList<>();

@@ -14,7 +14,7 @@ import com.jaltatec.deam.view.widget.DividerItemDecoration;
 
 import binding.BindingConfig;
 import listener.OnItemClickListener;
-import reflect.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 import result.ApiResult;
 import app.support.ToastUtils;
 
@@ -87,7 +87,7 @@ public class SystemMessageActivity extends BaseActivity {
         JsonElement jsonElement = (JsonElement) apiResult.getData();
         // A non-array payload is silently ignored, keeping whatever list was shown before.
         if (jsonElement.isJsonArray()) {
-            ArrayList<SystemMessage> systemMessages = new Gson().fromJson(jsonElement, new GenericTypeToken<ArrayList<SystemMessage>>() {
+            ArrayList<SystemMessage> systemMessages = new Gson().fromJson(jsonElement, new TypeToken<ArrayList<SystemMessage>>() {
             }.getType());
             viewModel.messages.setValue(systemMessages);
         }

@@ -16,7 +16,6 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.k1_2;
 import com.jaltatec.deam.R;
 
-import annotation.MaybeNull;
 
 /**
  * Full-screen web page with a back row and a title taken from the "title" extra.
@@ -24,7 +23,7 @@ import annotation.MaybeNull;
 public class AgentNoBarWebView extends AppCompatActivity {
     public AgentWeb agentWeb;
     @Override
-    public void onCreate(@Nullable @MaybeNull Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Window colours are set before super.onCreate so they apply when the window is first laid
         // out.
         getWindow().setStatusBarColor(Color.parseColor("#009BDB"));;

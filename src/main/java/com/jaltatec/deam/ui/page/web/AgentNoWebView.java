@@ -16,7 +16,6 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.k1_2;
 import com.jaltatec.deam.R;
 
-import annotation.MaybeNull;
 
 /**
  * Same flow as the titled variant but with a white status bar and no title text.
@@ -24,7 +23,7 @@ import annotation.MaybeNull;
 public class AgentNoWebView extends AppCompatActivity {
     public AgentWeb agentWeb;
     @Override
-    public void onCreate(@Nullable @MaybeNull Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         getWindow().setStatusBarColor(Color.parseColor("#ffffff"));;
         // Light status bar icons keep them visible on the white bar.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

@@ -17,7 +17,6 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.k1_2;
 import com.jaltatec.deam.R;
 
-import annotation.MaybeNull;
 
 /**
  * Web page with a title bar; WithdrawActivity opens it for the rules page.
@@ -26,7 +25,7 @@ public class AgentWebView extends AppCompatActivity {
     public AgentWeb agentWeb;
 
     @Override
-    public void onCreate(@Nullable @MaybeNull Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Status bar setup runs before super.onCreate so it is in place before content is shown.
         StatusBarUtil.u(this);
         StatusBarUtil.j(this, 0xffffff, 0);

@@ -14,7 +14,7 @@ import com.jaltatec.deam.ui.page.web.AgentWebView;
 import com.jaltatec.deam.view.base.BaseActivity;
 
 import binding.BindingConfig;
-import reflect.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 import result.ApiResult;
 import app.support.ToastUtils;
 
@@ -66,7 +66,7 @@ public class WithdrawActivity extends BaseActivity {
             JsonObject jsonObject = jsonElement.getAsJsonObject();
             // Expects an object with a "list" array; a missing "list" key throws here.
             JsonArray jsonArray = jsonObject.get("list").getAsJsonArray();
-            Type type = new GenericTypeToken<ArrayList<InfoListBean.ListDTO>>() {
+            Type type = new TypeToken<ArrayList<InfoListBean.ListDTO>>() {
             }.getType();
             ArrayList<InfoListBean.ListDTO> listDTOS = new Gson().fromJson(jsonArray, type);
             viewModel.listItems.setValue(listDTOS);

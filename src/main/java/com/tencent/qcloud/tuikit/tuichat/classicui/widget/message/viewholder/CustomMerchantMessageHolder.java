@@ -35,7 +35,7 @@ import com.tencent.qcloud.tuikit.tuichat.util.DimenUtils;
 import com.tencent.qcloud.tuikit.tuichat.util.HttpUtils;
 import com.tencent.qcloud.tuikit.tuichat.util.ToastShowUtils;
 
-import d3.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -134,7 +134,7 @@ public class CustomMerchantMessageHolder extends MessageContentHolder  {
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 if (response.isSuccessful()) {
 
-                    Type type = new a_2<ResponseData>(){}.getType();
+                    Type type = new TypeToken<ResponseData>(){}.getType();
                     Gson gson = new Gson();
 
 
@@ -239,7 +239,7 @@ public class CustomMerchantMessageHolder extends MessageContentHolder  {
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 if (response.isSuccessful()) {
 
-                    Type type = new a_2<ResponseData>(){}.getType();
+                    Type type = new TypeToken<ResponseData>(){}.getType();
                     Gson gson = new Gson();
 
 

@@ -1,0 +1,7 @@
+package com.jaltatec.deam.data.bean;
+
+/**
+ * An education entry of the résumé.
+ */
+public class Educational {
+}

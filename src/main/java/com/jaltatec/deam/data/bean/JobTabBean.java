@@ -1,0 +1,7 @@
+package com.jaltatec.deam.data.bean;
+
+/**
+ * A job tab of the home page.
+ */
+public class JobTabBean {
+}
