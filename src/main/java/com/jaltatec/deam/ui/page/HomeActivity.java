@@ -30,6 +30,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.kongzue.dialog.interfaces.OnDialogButtonClickListener;
+import com.kongzue.dialog.util.BaseDialog;
+import com.kongzue.dialog.util.TextInfo;
+import com.kongzue.dialog.v3.MessageDialog;
 import com.jaltatec.deam.BaseApplication;
 import com.jaltatec.deam.R;
 import com.jaltatec.deam.data.bean.AdvertisementBean;
@@ -77,7 +81,7 @@ import app.repository.UserRepository;
 
 import login.OneKeyLoginManager;
 
-import config.AppConfig;
+import app.dialog.NoticePopup;
 import reflect.TypeToken;
 import api.ApiConstants;
 import result.ApiResult;
@@ -99,7 +103,7 @@ public class HomeActivity extends BaseActivity {
     public AMapLocationClient locationClient;
     public PopupWindow popupWindow;
     public DeviceReporter deviceReporter;
-    public AppConfig appConfig;
+    public NoticePopup appConfig;
     public final static GetIMUserSigId imUserSigRequest = new GetIMUserSigId();
     public OneKeyLoginManager.AuthResultListener loginCallback;
 
@@ -839,23 +843,23 @@ public class HomeActivity extends BaseActivity {
     @mb.e_2({Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION})
     public void showLocationRationale(final mb.f_2 request) {
-        l3.e_2.b1(
+        MessageDialog.show(
                 HomeActivity.this,
                 "温馨提示",
                 "需要定位权限才能为您推荐附近职位，点击确认进行授权！",
                 "确认",
                 "取消"
-        ).v0(
-                new k3.c_2().h(Gravity.CENTER)
-        ).E0(new j3.c_2() {
+        ).setOkButtonTextInfo(
+                new TextInfo().setGravity(Gravity.CENTER)
+        ).setOnCancelButtonClickListener(new OnDialogButtonClickListener() {
             @Override
-            public boolean a(com.kongzue.dialog.util.a_2 baseDialog, View v) {
+            public boolean onClick(BaseDialog baseDialog, View v) {
                 request.cancel();
                 return false;
             }
-        }).G0(new j3.c_2() {
+        }).setOnOkButtonClickListener(new OnDialogButtonClickListener() {
             @Override
-            public boolean a(com.kongzue.dialog.util.a_2 baseDialog, View v) {
+            public boolean onClick(BaseDialog baseDialog, View v) {
                 request.a();
                 return false;
             }
@@ -917,23 +921,23 @@ public class HomeActivity extends BaseActivity {
     @mb.e_2({Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void showStorageRationale(final mb.f_2 request) {
-        l3.e_2.b1(
+        MessageDialog.show(
                 HomeActivity.this,
                 "温馨提示",
                 "当前功能需要下载apk安装，点击确认进行授权！",
                 "确认",
                 "取消"
-        ).v0(
-                new k3.c_2().h(Gravity.CENTER)
-        ).E0(new j3.c_2() {
+        ).setOkButtonTextInfo(
+                new TextInfo().setGravity(Gravity.CENTER)
+        ).setOnCancelButtonClickListener(new OnDialogButtonClickListener() {
             @Override
-            public boolean a(com.kongzue.dialog.util.a_2 baseDialog, View v) {
+            public boolean onClick(BaseDialog baseDialog, View v) {
                 request.cancel();
                 return false;
             }
-        }).G0(new j3.c_2() {
+        }).setOnOkButtonClickListener(new OnDialogButtonClickListener() {
             @Override
-            public boolean a(com.kongzue.dialog.util.a_2 baseDialog, View v) {
+            public boolean onClick(BaseDialog baseDialog, View v) {
                 request.a();
                 return false;
             }
@@ -943,18 +947,18 @@ public class HomeActivity extends BaseActivity {
     @mb.c_2({Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION})
     public void showLocationDenied() {
-        l3.e_2.b1(
+        MessageDialog.show(
                 HomeActivity.this,
                 "温馨提示",
                 "当前应用缺少必要权限，该功能暂时无法使用。如" +
                         "若需要，请单击【确定】按钮前往设置中心进行权限授权。",
                 "确认",
                 "取消"
-        ).v0(
-                new k3.c_2().h(Gravity.CENTER)
-        ).G0(new j3.c_2() {
+        ).setOkButtonTextInfo(
+                new TextInfo().setGravity(Gravity.CENTER)
+        ).setOnOkButtonClickListener(new OnDialogButtonClickListener() {
             @Override
-            public boolean a(com.kongzue.dialog.util.a_2 baseDialog, View v) {
+            public boolean onClick(BaseDialog baseDialog, View v) {
                 // 前往系统设置页面
                 goToAppSettings(HomeActivity.this);
                 return false;
@@ -992,18 +996,18 @@ public class HomeActivity extends BaseActivity {
     @mb.c_2({Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void showStorageDenied() {
-        l3.e_2.b1(
+        MessageDialog.show(
                 HomeActivity.this,
                 "温馨提示",
                 "当前应用缺少必要权限，该功能暂时无法使用。如" +
                         "若需要，请单击【确定】按钮前往设置中心进行权限授权。",
                 "确认",
                 "取消"
-        ).v0(
-                new k3.c_2().h(Gravity.CENTER)
-        ).G0(new j3.c_2() {
+        ).setOkButtonTextInfo(
+                new TextInfo().setGravity(Gravity.CENTER)
+        ).setOnOkButtonClickListener(new OnDialogButtonClickListener() {
             @Override
-            public boolean a(com.kongzue.dialog.util.a_2 baseDialog, View v) {
+            public boolean onClick(BaseDialog baseDialog, View v) {
                 // 前往系统设置页面
                 goToAppSettings(HomeActivity.this);
                 return false;

@@ -504,8 +504,8 @@ public class HomePageFragment extends BaseFragment {
                     public void onPick(int i, City city) {
                         // The picked name is both saved to preferences and pushed to the LiveData,
                         // so later requests and the visible label agree.
-                        PreferenceHelper.getInstance().putString("city", city.b());
-                        viewModel.city.setValue(city.b());
+                        PreferenceHelper.getInstance().putString("city", city.getName());
+                        viewModel.city.setValue(city.getName());
                         // The explanation popup that opened together with the picker is closed on
                         // pick and on cancel. It is always created in onLocationClick before
                         // showCityPicker runs.

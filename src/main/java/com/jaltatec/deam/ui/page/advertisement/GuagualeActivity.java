@@ -134,9 +134,9 @@ public class GuagualeActivity extends BaseActivity {
         scratchCardLayout = getBinding().getRoot().findViewById(R.id.fl_give);
         scratchCardLayout.setEraseAllAreaAfterScratchOff(true);
         scratchCardLayout.setScratchView(giveTextView);
-        scratchCardLayout.setOnScratchListener(new ScratchCardLayout.a_2() {
+        scratchCardLayout.setOnScratchListener(new ScratchCardLayout.OnScratchListener() {
             @Override
-            public void a() {
+            public void onScratchOff() {
                 // getValue() is auto-unboxed, so a null count would throw here. Counts above 10
                 // block the popup for the day.
                 if (viewModel.dividePoolCount.getValue() <= 10) {
@@ -288,7 +288,7 @@ public class GuagualeActivity extends BaseActivity {
             eraseView.post(new Runnable() {
                 @Override
                 public void run() {
-                    eraseView.v();
+                    eraseView.resetErasePath();
                 }
             });
             ToastUtils.showMessage("领取失败，稍后再刮！");
@@ -329,7 +329,7 @@ public class GuagualeActivity extends BaseActivity {
             eraseView.post(new Runnable() {
                 @Override
                 public void run() {
-                    eraseView.v();
+                    eraseView.resetErasePath();
                 }
             });
         }

@@ -297,9 +297,9 @@ public class ComplaintActivity extends BaseActivity {
         // Picks a single image and sends it through the crop engine below before the result comes
         // back.
         PictureSelector.create(ComplaintActivity.this)
-                .i(SelectMimeType.c())
+                .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideEngine.createGlideEngine())
-                .c1(1)
+                .setMaxSelectNum(1)
                 .setCropEngine(new CropLauncher())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
@@ -307,7 +307,7 @@ public class ComplaintActivity extends BaseActivity {
                         // Only the first picked item is used, which matches the limit of one set
                         // above.
                         LocalMedia media = result.get(0);
-                        File file = new File(media.R());
+                        File file = new File(media.getAvailablePath());
                         imagePicAdapter.notifyDataSetChanged();
                         JsonObject jsonObject = new JsonObject();
                         // The upload result arrives in onUploadResult, which adds the name to

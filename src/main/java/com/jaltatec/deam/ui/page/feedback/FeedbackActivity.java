@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.jaltatec.deam.R;
@@ -31,6 +32,7 @@ import com.jaltatec.deam.ui.adapter.ComplaintAdapter;
 import com.jaltatec.deam.ui.adapter.ImagePicAdapter;
 import com.jaltatec.deam.view.base.BaseActivity;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropImageEngine;
 
 import fb.m_2;
 
@@ -39,18 +41,18 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k4.i_2;
-import m4.d_2;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.CropFileEngine;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import p4.c0_2;
-import engine.ContextChecker;
-import engine.SchedulerProvider;
-import utils.PermissionHelper;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import engine.ImageLoaderUtils;
+import engine.GlideEngine;
+import util.PermissionsUtil;
 import app.support.ToastUtils;
 import display.DensityUtils;
-import dialog.AppConfig;
+import app.dialog.NoticePopup;
 import reflect.TypeToken;
 import network.ApiResult;
 import binding.BindingConfig;
@@ -247,7 +249,7 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // 委托给权限帮助类处理
-        PermissionHelper.handleResult(requestCode, permissions, grantResults);
+        PermissionsUtil.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 调用父类方法
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
@@ -255,13 +257,13 @@ public class FeedbackActivity extends BaseActivity {
     public void requestStoragePermission() {
         // The explanation dialog is shown and the permission is requested right away, without
         // waiting for the dialog to be dismissed.
-        new AppConfig(this, "相册拍照权限使用说明：", "用于读取设备中的图片等内容等信息，以实现投诉职位，如果拒绝，将会影响投诉理由。如拒绝存储权限不影响产品其他功能的正常使用。")
+        new NoticePopup(this, "相册拍照权限使用说明：", "用于读取设备中的图片等内容等信息，以实现投诉职位，如果拒绝，将会影响投诉理由。如拒绝存储权限不影响产品其他功能的正常使用。")
                 .show();
         // 使用权限帮助类请求权限
-        PermissionHelper.request(this,
+        PermissionsUtil.requestPermissions(this,
                 1,
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
-                new PermissionHelper.Callback() {
+                new PermissionsUtil.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         openImageSelector();
@@ -270,7 +272,7 @@ public class FeedbackActivity extends BaseActivity {
                     @Override
                     public void onDenied() {
                         // On denial the user is sent to the app's system settings page.
-                        PermissionHelper.openAppSettings(FeedbackActivity.this);
+                        PermissionsUtil.openAppSettings(FeedbackActivity.this);
                     }
                 });
     }
@@ -278,17 +280,17 @@ public class FeedbackActivity extends BaseActivity {
     
     public final void openImageSelector() {
         // 使用封装的方法打开图片选择器，传入自定义的裁剪回调
-        j4.o_2.b(this)
-                .i(i_2.c())
-                .o0(SchedulerProvider.getIoScheduler())
-                .c1(1)
-                .d0(new PictureCropper())
-                .forResult(new c0_2<LocalMedia>() {
+        PictureSelector.create(this)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setMaxSelectNum(1)
+                .setCropEngine(new PictureCropper())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void a(ArrayList<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         // 处理选择结果
                         LocalMedia media = result.get(0);
-                        File file = new File(media.R());
+                        File file = new File(media.getAvailablePath());
                         picAdapter.notifyDataSetChanged();
                         
                         JsonObject params = new JsonObject();
@@ -353,23 +355,23 @@ public class FeedbackActivity extends BaseActivity {
     }
     
     
-    public class PictureCropper implements d_2 {
+    public class PictureCropper implements CropFileEngine {
         @Override
-        public void a(Fragment fragment, Uri sourceUri, Uri destinationUri, ArrayList<String> dataSource, int requestCode) {
+        public void onStartCrop(Fragment fragment, Uri sourceUri, Uri destinationUri, ArrayList<String> dataSource, int requestCode) {
             UCrop.Options options = FeedbackActivity.this.createCropOptions();
             // 可以在这里自定义裁剪选项
-            options.S(1f, 1f); // 示例：固定 1:1 比例
+            options.withAspectRatio(1f, 1f); // 示例：固定 1:1 比例
    
             // The cropped result is capped at 500×500.
-            options.T(500, 500); // 示例：限制最大裁剪尺寸
+            options.withMaxResultSize(500, 500); // 示例：限制最大裁剪尺寸
             UCrop of = UCrop.of(sourceUri, destinationUri, dataSource);
             of.withOptions(options);
-            of.setImageEngine(new x7.d_2() {
+            of.setImageEngine(new UCropImageEngine() {
                 @Override
-                public void a(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+                public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
                     // Skips the load when the context is no longer alive, which avoids a Glide
                     // load on a destroyed activity.
-                    if (!ContextChecker.isAlive(context)) {
+                    if (!ImageLoaderUtils.assertValidRequest(context)) {
                         return;
                     }
                     Glide.D(context)
@@ -379,7 +381,7 @@ public class FeedbackActivity extends BaseActivity {
                 }
                 
                 @Override
-                public void b(@NonNull Context context, @NonNull Uri url, int maxWidth, int maxHeight, @Nullable x7.d_2.a_2<Bitmap> callback) {
+                public void loadImage(@NonNull Context context, @NonNull Uri url, int maxWidth, int maxHeight, @Nullable OnCallbackListener<Bitmap> callback) {
                     Glide.D(context)
                             .u()
                             .c(url)
@@ -388,7 +390,7 @@ public class FeedbackActivity extends BaseActivity {
                                 @Override
                                 public void o(@NonNull Bitmap resource, @Nullable i1.f_2<? super Bitmap> transition) {
                                     if (callback != null) {
-                                        callback.a(resource);
+                                        callback.onCall(resource);
                                     }
                                 }
                                 
@@ -397,7 +399,7 @@ public class FeedbackActivity extends BaseActivity {
                                     // A failed load reports null to the crop engine, so the
                                     // callback must accept a missing bitmap.
                                     if (callback != null) {
-                                        callback.a(null);
+                                        callback.onCall(null);
                                     }
                                 }
                             });

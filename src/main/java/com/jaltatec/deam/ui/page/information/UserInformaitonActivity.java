@@ -33,24 +33,24 @@ import com.jaltatec.deam.db.entity.User;
 import com.jaltatec.deam.view.base.BaseActivity;
 import com.yalantis.ucrop.UCrop;
 
-import pickerbuilder.PickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import reflect.TypeToken;
 
-import citypicker.CityPicker;
+import com.zaaach.citypicker.CityPicker;
 
-import pickerlistener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import apiresult.ApiResult;
 
-import citylistener.OnCityPickListener;
+import com.zaaach.citypicker.adapter.OnPickListener;
 
-import pickerview.PickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import target.BitmapTarget;
 
-import citymodel.City;
-import citymodel.CityQuery;
+import com.zaaach.citypicker.model.City;
+import com.zaaach.citypicker.model.LocatedCity;
 
 import app.repository.UserRepository;
 
@@ -58,9 +58,9 @@ import transition.Transition;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import dialoglistener.DialogClickListener;
+import com.kongzue.dialog.interfaces.OnDialogButtonClickListener;
 
-import pictureselector.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -72,11 +72,11 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import mimetype.MimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 
-import dialogutil.DialogUtil;
+import com.kongzue.dialog.v3.MessageDialog;
 
-import cropengine.CropLauncher;
+import com.luck.picture.lib.engine.CropFileEngine;
 
 import binding.BindingConfig;
 
@@ -84,22 +84,22 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import permission.AppConfig;
+import app.dialog.NoticePopup;
 
 import app.support.PreferenceHelper;
 import app.support.ToastUtils;
 
-import helper.NetworkUtils;
-import helper.ThreadPool;
+import engine.ImageLoaderUtils;
+import engine.GlideEngine;
 
-import resultcallback.OnResultCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import imageengine.ImageLoader;
+import com.yalantis.ucrop.UCropImageEngine;
 
 public class UserInformaitonActivity extends BaseActivity {
     public UserInformationViewModel viewModel;
-    public PickerView birthPicker;
-    public AppConfig permissionDialog;
+    public TimePickerView birthPicker;
+    public NoticePopup permissionDialog;
     public AMapLocationClient locationClient;
 
     @Override
@@ -110,7 +110,7 @@ public class UserInformaitonActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        permissionDialog = new AppConfig(this,"相册拍照权限使用说明：", "用于读取设备中的图片等内容等信息，以实现头像上传/更换，拒绝后无法更新用户头像。如拒绝存储权限不影响产品其他功能的正常使用。");
+        permissionDialog = new NoticePopup(this,"相册拍照权限使用说明：", "用于读取设备中的图片等内容等信息，以实现头像上传/更换，拒绝后无法更新用户头像。如拒绝存储权限不影响产品其他功能的正常使用。");
 
         observeUserUpdateEvent();
         loadUser();
@@ -136,8 +136,8 @@ public class UserInformaitonActivity extends BaseActivity {
          */
         public void showPhotoPermissionDialog() {
             permissionDialog.show();
-            DialogUtil.showConfirmDialog(UserInformaitonActivity.this, "允许“云帆助手”访问照片和视频", "访问你的照片和视频，以编辑用户信息头像，若同意点击确认授权！",
-                    "同意", "拒绝").setOkListener(new DialogClickListener() {
+            MessageDialog.show(UserInformaitonActivity.this, "允许“云帆助手”访问照片和视频", "访问你的照片和视频，以编辑用户信息头像，若同意点击确认授权！",
+                    "同意", "拒绝").setOnOkButtonClickListener(new OnDialogButtonClickListener() {
                 @Override
                 public boolean onClick(BaseDialog dialog, View v) {
                     pickAvatar();
@@ -202,11 +202,11 @@ public class UserInformaitonActivity extends BaseActivity {
             if (!PreferenceHelper.getInstance().contains("city") || PreferenceHelper.getInstance().getString("city") == null || PreferenceHelper.getInstance().getString("city").isEmpty()) {
                 PreferenceHelper.getInstance().putString("city", "全国");
             }
-            CityPicker.create(UserInformaitonActivity.this)
-                    .enableLocation(true)
-                    .setOnCityPickListener(new OnCityPickListener() {
+            CityPicker.from(UserInformaitonActivity.this)
+                    .enableAnimation(true)
+                    .setOnPickListener(new OnPickListener() {
                         @Override
-                        public void onCitySelected(int position, City data) {
+                        public void onPick(int position, City data) {
                             JsonObject object = new JsonObject();
                             object.addProperty("cityName", data.getName());
                             viewModel.updateUserCityRequest.requestJson(object);
@@ -216,7 +216,7 @@ public class UserInformaitonActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onSelectionDone() {
+                        public void onLocate() {
 
                         }
 
@@ -226,7 +226,7 @@ public class UserInformaitonActivity extends BaseActivity {
 
                         }
                     })
-                    .setDefaultCity(new CityQuery(PreferenceHelper.getInstance().getString("city"), "", "1012806454"))
+                    .setLocatedCity(new LocatedCity(PreferenceHelper.getInstance().getString("city"), "", "1012806454"))
                     .show();
 
 
@@ -235,11 +235,11 @@ public class UserInformaitonActivity extends BaseActivity {
 
     public final void pickAvatar() {
         PictureSelector.create(this)
-                .openGallery(MimeType.defaultType())
-                .subscribeOn(ThreadPool.io())
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(GlideEngine.createGlideEngine())
                 .setMaxSelectNum(1)
                 .setCropEngine(new CropStarter())
-                .forResult(new OnResultCallback<LocalMedia>() {
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // Only the first item is read. The selector is limited to one item, so
@@ -280,9 +280,9 @@ public class UserInformaitonActivity extends BaseActivity {
                 });
     }
 
-    public class CropStarter implements CropLauncher {
+    public class CropStarter implements CropFileEngine {
         @Override
-        public void startCrop(Fragment fragment, Uri source, Uri destination,
+        public void onStartCrop(Fragment fragment, Uri source, Uri destination,
                               ArrayList<String> dataSource, int requestCode) {
             UCrop.Options options = UserInformaitonActivity.this.createCropOptions();
             // Forces a square crop for the avatar.
@@ -291,28 +291,28 @@ public class UserInformaitonActivity extends BaseActivity {
             UCrop crop = UCrop.of(source, destination, dataSource);
             crop.withOptions(options);
 
-            crop.setImageEngine(new ImageLoader() {
+            crop.setImageEngine(new UCropImageEngine() {
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
-                    // With no network, remote preview images are skipped and the view is left as
-                    // is.
-                    if (!NetworkUtils.isConnected(context)) return;
+                    // Once the activity is finishing or destroyed, the preview is skipped and the
+                    // view is left as is.
+                    if (!ImageLoaderUtils.assertValidRequest(context)) return;
                     Glide.with(context).load(url).override(180, 180).into(imageView);
                 }
 
                 @Override
-                public void loadBitmap(Context context, Uri uri, int maxWidth, int maxHeight, ImageLoader.Callback<Bitmap> callback) {
+                public void loadImage(Context context, Uri uri, int maxWidth, int maxHeight, UCropImageEngine.OnCallbackListener<Bitmap> callback) {
                     Glide.with(context).asBitmap().load(uri).override(maxWidth, maxHeight).into(new BitmapTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            if (callback != null) callback.onResult(resource);
+                            if (callback != null) callback.onCall(resource);
                         }
 
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
                             // A cleared load still calls back with null, so the cropper is never
                             // left waiting.
-                            if (callback != null) callback.onResult(null);
+                            if (callback != null) callback.onCall(null);
                         }
                     });
                 }
@@ -485,7 +485,7 @@ public class UserInformaitonActivity extends BaseActivity {
         selectedDate.set(Calendar.MONTH, Calendar.JANUARY);
         selectedDate.set(Calendar.DAY_OF_MONTH, 1);
 
-        (birthPicker = new PickerBuilder(this, new OnTimeSelectListener() {
+        (birthPicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
             public void onTimeSelect(Date date, View v) throws ParseException {
@@ -503,13 +503,13 @@ public class UserInformaitonActivity extends BaseActivity {
             }
         })
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .setItemsVisibleCount(3)
+                .setItemVisibleCount(3)
                 .setDate(selectedDate)
-                .setCancelable(true)
-                .setLineSpacing(2.0f)
-                .setCenterLabel(true)
+                .isDialog(true)
+                .setLineSpacingMultiplier(2.0f)
+                .isCenterLabel(true)
                 .build())
-                .showDialog()
+                .getDialog()
                 .getWindow()
                 .setGravity(Gravity.BOTTOM);
         birthPicker.show();

@@ -60,22 +60,22 @@ import api.ApiResult;
 
 import binding.BindingConfig;
 
-import callback.ResultCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import config.MimeTypes;
+import com.luck.picture.lib.config.SelectMimeType;
 
-import cropengine.CropImageEngine;
+import com.yalantis.ucrop.UCropImageEngine;
 
-import dialog.DialogUtil;
+import com.kongzue.dialog.v3.MessageDialog;
 
-import dialoglistener.DialogClickListener;
+import com.kongzue.dialog.interfaces.OnDialogButtonClickListener;
 
-import dialogstyle.DialogStyle;
+import com.kongzue.dialog.util.TextInfo;
 
-import engine.CropLauncher;
+import com.luck.picture.lib.engine.CropFileEngine;
 
-import imageengine.ContextUtils;
-import imageengine.ImageEngineFactory;
+import engine.ImageLoaderUtils;
+import engine.GlideEngine;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -97,11 +97,11 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import pickerlistener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import app.dialog.NoticePopup;
 
@@ -109,13 +109,13 @@ import reflect.TypeToken;
 
 import app.repository.UserRepository;
 
-import selector.ImageSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import target.ImageTarget;
 
 import transition.Transition;
 
-import util.PermissionUtils;
+import util.PermissionsUtil;
 import app.support.ToastUtils;
 
 /**
@@ -658,7 +658,7 @@ public class NotesActivity extends BaseActivity {
     /**
      * Crop launcher for the avatar picker. It forces a square crop and loads images through Glide.
      */
-    public class CropEngine implements CropLauncher {
+    public class CropEngine implements CropFileEngine {
 
         public CropEngine() {
         }
@@ -669,12 +669,12 @@ public class NotesActivity extends BaseActivity {
             options.withAspectRatio(1.0F, 1.0F);
             UCrop uCrop = UCrop.of(currentUri, outputUri, dataSource);
             uCrop.withOptions(options);
-            uCrop.setImageEngine(new CropImageEngine() {
+            uCrop.setImageEngine(new UCropImageEngine() {
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
                     // Loading stops when the context is no longer valid, so Glide is not started
                     // for a finished activity.
-                    if (!ContextUtils.isContextValid(context)) {
+                    if (!ImageLoaderUtils.assertValidRequest(context)) {
                         return;
                     }
                     // Thumbnails are reduced to 180 by 180 to keep memory use low.
@@ -682,7 +682,7 @@ public class NotesActivity extends BaseActivity {
                 }
 
                 @Override
-                public void loadBitmap(Context context, Uri uri, int width, int height, CropImageEngine.LoadCallback<Bitmap> call) {
+                public void loadImage(Context context, Uri uri, int width, int height, UCropImageEngine.OnCallbackListener<Bitmap> call) {
                     Glide.with(context)
                             .asBitmap()
                             .load(uri)
@@ -1273,7 +1273,7 @@ public class NotesActivity extends BaseActivity {
                                 viewModel.workExperiences.setValue(dataList);
                                 workAdapter.notifyDataSetChanged();
                             } else {
-                                DialogUtil.showMessage(NotesActivity.this, "温馨提示", "确认要删除该工作经历吗？", "确认", "取消").setOkTextStyle(new DialogStyle().setGravity(Gravity.CENTER)).setOnOkClickListener(new DialogClickListener() {
+                                MessageDialog.show(NotesActivity.this, "温馨提示", "确认要删除该工作经历吗？", "确认", "取消").setOkButtonTextInfo(new TextInfo().setGravity(Gravity.CENTER)).setOnOkButtonClickListener(new OnDialogButtonClickListener() {
                                     @Override
                                     public boolean onClick(BaseDialog baseDialog, View v) {
                                         ResumeInfo resume = viewModel.resumeInfo.getValue();
@@ -1607,9 +1607,9 @@ public class NotesActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // The result is handed to PermissionUtils first so its pending callback from
+        // The result is handed to PermissionsUtil first so its pending callback from
         // requestPhotoPermission can run.
-        PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionsUtil.onRequestPermissionsResult(requestCode, permissions, grantResults);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
     }
@@ -1726,16 +1726,16 @@ public class NotesActivity extends BaseActivity {
         NoticePopup noticePopup = new NoticePopup(this, "相册拍照权限使用说明：", "用于读取设备中的图片等内容等信息，以实现头像上传/更换，拒绝后无法更新用户头像。如拒绝存储权限不影响产品其他功能的正常使用。");
         noticePopup.show();
         String[] permission = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-        PermissionUtils.requestPermissions(this, 1, permission, new PermissionUtils.PermissionCallback() {
+        PermissionsUtil.requestPermissions(this, 1, permission, new PermissionsUtil.PermissionCallback() {
             @Override
             public void onDenied() {
-                PermissionUtils.handlePermissionDenied(NotesActivity.this);
+                PermissionsUtil.openAppSettings(NotesActivity.this);
             }
 
             @Override
             public void onGranted() {
-                // The gallery opens only after permission is granted. On denial PermissionUtils
-                // handles the message.
+                // The gallery opens only after permission is granted. On denial the app's
+                // settings page opens.
                 openImagePickerResult();
             }
         });
@@ -1749,12 +1749,12 @@ public class NotesActivity extends BaseActivity {
      * 打开相册选择头像并裁剪上传。
      */
     public final void openImagePickerResult() {
-        ImageSelector.create(NotesActivity.this)
-                .openGallery(MimeTypes.ofImage())
-                .setImageEngine(ImageEngineFactory.createEngine())
+        PictureSelector.create(NotesActivity.this)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(GlideEngine.createGlideEngine())
                 .setMaxSelectNum(1)
                 .setCropEngine(new CropEngine())
-                .forResult(new ResultCallback<LocalMedia>() {
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
 
 
                     @Override
@@ -1762,7 +1762,7 @@ public class NotesActivity extends BaseActivity {
                         // This assumes the callback gets a non-empty list, since only index 0 is
                         // read.
                         LocalMedia media = result.get(0);
-                        String path = media.R();
+                        String path = media.getAvailablePath();
                         File file = new File(path);
                         JsonObject imgP = new JsonObject();
                         // On success the picture observer reloads the user, so the new avatar

@@ -26,11 +26,11 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
 import binding.BindingConfig;
 
-import pickerbuilder.DatePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import pickerlistener.OnDateSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import pickerview.DatePickerDialog;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import app.repository.UserRepository;
 
@@ -58,7 +58,7 @@ import java.util.HashMap;
 public class PerfectInforActivity extends BaseActivity {
 
     public PerfectInforViewModel viewModel;
-    public DatePickerDialog pickerView;
+    public TimePickerView pickerView;
     public Jobdetails jobdetails;
     @Override
     public void initViewModel() {
@@ -197,10 +197,10 @@ public class PerfectInforActivity extends BaseActivity {
         sixteenYearsAgo.set(Calendar.YEAR, currentDate.get(Calendar.YEAR) - 16);
         sixteenYearsAgo.set(Calendar.MONTH, 0); // Set to January
         sixteenYearsAgo.set(Calendar.DAY_OF_MONTH, 1); // Set to the first day of the month
-        pickerView = new DatePickerBuilder(this, new OnDateSelectListener() {
+        pickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
-            public void onDateSelect(Date date, View view) throws ParseException {
+            public void onTimeSelect(Date date, View view) throws ParseException {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 //要保存的时间
                 String selectDate = simpleDateFormat.format(date);

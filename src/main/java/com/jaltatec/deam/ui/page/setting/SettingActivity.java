@@ -36,13 +36,13 @@ import api.ApiResult;
 
 import binding.BindingConfig;
 
-import dialog.DialogUtil;
+import com.kongzue.dialog.v3.MessageDialog;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.HashMap;
 
-import listener.DialogClickListener;
+import com.kongzue.dialog.interfaces.OnDialogButtonClickListener;
 
 import login.OneKeyLoginManager;
 
@@ -57,7 +57,7 @@ import permissions.dispatcher.RuntimePermissions;
 
 import app.repository.UserRepository;
 
-import style.DialogStyle;
+import com.kongzue.dialog.util.TextInfo;
 
 import app.support.AppInfoUtils;
 import app.support.PreferenceHelper;
@@ -172,9 +172,9 @@ public class SettingActivity extends BaseActivity {
                 return;
             }
 
-            DialogUtil.showConfirmDialog(SettingActivity.this, "提示", "确认退出登录", "确认", "取消")
-                    .setDialogStyle(new DialogStyle().setGravity(Gravity.CENTER))
-                    .setOkListener(new DialogClickListener() {
+            MessageDialog.show(SettingActivity.this, "提示", "确认退出登录", "确认", "取消")
+                    .setOkButtonTextInfo(new TextInfo().setGravity(Gravity.CENTER))
+                    .setOnOkButtonClickListener(new OnDialogButtonClickListener() {
                         @Override
                         public boolean onClick(BaseDialog baseDialog, View v) {
                             // The IM logout runs without waiting, and both its callbacks are
@@ -299,9 +299,9 @@ public class SettingActivity extends BaseActivity {
     public void onDownloadPermissionDenied() {
         // Once the system will no longer ask, the only way to grant the permission is the app's
         // settings page, so confirming goes there.
-        DialogUtil.showConfirmDialog(SettingActivity.this, "温馨提示", "当前应用缺少必要权限，该功能暂时无法使用。如若需要，请单击【确定】按钮前往设置中心进行权限授权。", "确认", "取消")
-                .setDialogStyle(new DialogStyle().setGravity(Gravity.CENTER))
-                .setOkListener(new DialogClickListener() {
+        MessageDialog.show(SettingActivity.this, "温馨提示", "当前应用缺少必要权限，该功能暂时无法使用。如若需要，请单击【确定】按钮前往设置中心进行权限授权。", "确认", "取消")
+                .setOkButtonTextInfo(new TextInfo().setGravity(Gravity.CENTER))
+                .setOnOkButtonClickListener(new OnDialogButtonClickListener() {
                     @Override
                     public boolean onClick(BaseDialog baseDialog, View v) {
                         openAppSettings(SettingActivity.this);
@@ -330,16 +330,16 @@ public class SettingActivity extends BaseActivity {
     public void onDownloadPermissionRationale(final PermissionRequest request) {
         // Cancel aborts the pending permission request and confirm resumes it. Either way the
         // request is settled by this dialog.
-        DialogUtil.showConfirmDialog(SettingActivity.this, "温馨提示", "当前功能需要下载apk安装，点击确认进行授权！", "确认", "取消")
-                .setDialogStyle(new DialogStyle().setGravity(Gravity.CENTER))
-                .setCancelListener(new DialogClickListener() {
+        MessageDialog.show(SettingActivity.this, "温馨提示", "当前功能需要下载apk安装，点击确认进行授权！", "确认", "取消")
+                .setOkButtonTextInfo(new TextInfo().setGravity(Gravity.CENTER))
+                .setOnCancelButtonClickListener(new OnDialogButtonClickListener() {
                     @Override
                     public boolean onClick(BaseDialog baseDialog, View v) {
                         request.cancel();
                         return false;
                     }
                 })
-                .setOkListener(new DialogClickListener() {
+                .setOnOkButtonClickListener(new OnDialogButtonClickListener() {
                     @Override
                     public boolean onClick(BaseDialog baseDialog, View v) {
                         request.proceed();

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.k1_2;
+import com.just.agentweb.WebViewClient;
 import com.jaltatec.deam.R;
 
 import annotation.MaybeNull;
@@ -51,14 +51,14 @@ public class AgentNoBarWebView extends AppCompatActivity {
             ViewGroup content = findViewById(R.id.llContent);
             agentWeb = AgentWeb.with(this)
                     .setAgentWebParent(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)) // 传入AgentWeb的父控件。
-                    .c() // 使用默认进度条
+                    .useDefaultIndicator() // 使用默认进度条
                     .setAgentWebWebSettings(new AbsAgentWebSettings() {
                         @Override
                         public void bindAgentWebSupport(AgentWeb agentWeb) {
 
                         }
                     })
-                    .s(new k1_2() {
+                    .setWebViewClient(new WebViewClient() {
                         @Override
                         public void onPageFinished(WebView view, String url) {
                             // The cache is wiped after every page load, so each visit fetches
@@ -66,9 +66,9 @@ public class AgentNoBarWebView extends AppCompatActivity {
                             view.clearCache(true);
                         }
                     })
-                    .e()
-                    .c()
-                    .b(linesk); // 传入要访问的URL
+                    .createAgentWeb()
+                    .ready()
+                    .go(linesk); // 传入要访问的URL
 
         }
 
@@ -79,7 +79,7 @@ public class AgentNoBarWebView extends AppCompatActivity {
     public void onDestroy() {
         if (agentWeb != null) {
             // The web view is torn down before the activity's own destroy runs.
-            agentWeb.t().onDestroy();
+            agentWeb.getWebLifeCycle().onDestroy();
         }
         super.onDestroy();
     }
@@ -87,7 +87,7 @@ public class AgentNoBarWebView extends AppCompatActivity {
     @Override
     public void onPause() {
         if (agentWeb != null) {
-            agentWeb.t().onPause();
+            agentWeb.getWebLifeCycle().onPause();
         }
         super.onPause();
     }
@@ -95,7 +95,7 @@ public class AgentNoBarWebView extends AppCompatActivity {
     @Override
     public void onResume() {
         if (agentWeb != null) {
-            agentWeb.t().onResume();
+            agentWeb.getWebLifeCycle().onResume();
         }
         super.onResume();
     }

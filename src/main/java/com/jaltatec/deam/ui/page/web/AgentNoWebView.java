@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.k1_2;
+import com.just.agentweb.WebViewClient;
 import com.jaltatec.deam.R;
 
 import annotation.MaybeNull;
@@ -45,14 +45,14 @@ public class AgentNoWebView extends AppCompatActivity {
             ViewGroup content = findViewById(R.id.llContent);
             agentWeb = AgentWeb.with(this)
                     .setAgentWebParent(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)) // 传入AgentWeb的父控件。
-                    .c() // 使用默认进度条
+                    .useDefaultIndicator() // 使用默认进度条
                     .setAgentWebWebSettings(new AbsAgentWebSettings() {
                         @Override
                         public void bindAgentWebSupport(AgentWeb agentWeb) {
 
                         }
                     })
-                    .s(new k1_2() {
+                    .setWebViewClient(new WebViewClient() {
                         @Override
                         public void onPageFinished(WebView view, String url) {
                             // The cache is cleared after each load, so pages are never served from
@@ -60,9 +60,9 @@ public class AgentNoWebView extends AppCompatActivity {
                             view.clearCache(true);
                         }
                     })
-                    .e()
-                    .c()
-                    .b(linesk); // 传入要访问的URL
+                    .createAgentWeb()
+                    .ready()
+                    .go(linesk); // 传入要访问的URL
 
         }
 
@@ -73,7 +73,7 @@ public class AgentNoWebView extends AppCompatActivity {
     public void onDestroy() {
         // Null-checked because the web view is only built when extras were supplied.
         if (agentWeb != null) {
-            agentWeb.t().onDestroy();
+            agentWeb.getWebLifeCycle().onDestroy();
         }
         super.onDestroy();
     }
@@ -82,7 +82,7 @@ public class AgentNoWebView extends AppCompatActivity {
     public void onPause() {
         // Pausing the web view before the activity stops its timers and media while hidden.
         if (agentWeb != null) {
-            agentWeb.t().onPause();
+            agentWeb.getWebLifeCycle().onPause();
         }
         super.onPause();
     }
@@ -90,7 +90,7 @@ public class AgentNoWebView extends AppCompatActivity {
     @Override
     public void onResume() {
         if (agentWeb != null) {
-            agentWeb.t().onResume();
+            agentWeb.getWebLifeCycle().onResume();
         }
         super.onResume();
     }

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.jaeger.library.StatusBarUtil;
 import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.k1_2;
+import com.just.agentweb.WebViewClient;
 import com.jaltatec.deam.R;
 
 import annotation.MaybeNull;
@@ -28,8 +28,8 @@ public class AgentWebView extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable @MaybeNull Bundle savedInstanceState) {
         // Status bar setup runs before super.onCreate so it is in place before content is shown.
-        StatusBarUtil.u(this);
-        StatusBarUtil.j(this, 0xffffff, 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, 0xffffff, 0);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_agent_webview);
         ImageView viewById = findViewById(R.id.ivGoBack);
@@ -50,14 +50,14 @@ public class AgentWebView extends AppCompatActivity {
             ViewGroup content = findViewById(R.id.llContent);
             agentWeb = AgentWeb.with(this)
                     .setAgentWebParent(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)) // 传入AgentWeb的父控件。
-                    .c() // 使用默认进度条
+                    .useDefaultIndicator() // 使用默认进度条
                     .setAgentWebWebSettings(new AbsAgentWebSettings() {
                         @Override
                         public void bindAgentWebSupport(AgentWeb agentWeb) {
 
                         }
                     })
-                    .s(new k1_2() {
+                    .setWebViewClient(new WebViewClient() {
                         @Override
                         public void onPageFinished(WebView view, String url) {
                             // Clearing the cache on every finished load forces fresh content next
@@ -65,9 +65,9 @@ public class AgentWebView extends AppCompatActivity {
                             view.clearCache(true);
                         }
                     })
-                    .e()
-                    .c()
-                    .b(linesk); // 传入要访问的URL
+                    .createAgentWeb()
+                    .ready()
+                    .go(linesk); // 传入要访问的URL
 
         }
 
@@ -78,7 +78,7 @@ public class AgentWebView extends AppCompatActivity {
     public void onDestroy() {
         if (agentWeb != null) {
             // Only called when a page was loaded, since agentWeb is otherwise null.
-            agentWeb.t().onDestroy();
+            agentWeb.getWebLifeCycle().onDestroy();
         }
         super.onDestroy();
     }
@@ -86,7 +86,7 @@ public class AgentWebView extends AppCompatActivity {
     @Override
     public void onPause() {
         if (agentWeb != null) {
-            agentWeb.t().onPause();
+            agentWeb.getWebLifeCycle().onPause();
         }
         super.onPause();
     }
@@ -94,7 +94,7 @@ public class AgentWebView extends AppCompatActivity {
     @Override
     public void onResume() {
         if (agentWeb != null) {
-            agentWeb.t().onResume();
+            agentWeb.getWebLifeCycle().onResume();
         }
         super.onResume();
     }
