@@ -38,7 +38,7 @@ import com.jaltatec.deam.ui.page.setting.SettingActivity;
 import com.jaltatec.deam.ui.page.web.AgentNoWebView;
 import com.jaltatec.deam.view.base.BaseFragment;
 
-import ad.AdManager;
+import ads.AdManager;
 
 import api.ApiResult;
 

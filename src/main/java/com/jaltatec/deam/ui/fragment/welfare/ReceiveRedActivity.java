@@ -31,7 +31,7 @@ import com.jaltatec.deam.view.base.BaseActivity;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import ad.AdManager;
+import ads.AdManager;
 import reflect.TypeToken;
 import network.ApiResult;
 import login.OneKeyLoginManager;

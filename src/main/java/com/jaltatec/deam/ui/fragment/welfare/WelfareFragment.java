@@ -32,7 +32,7 @@ import com.jaltatec.deam.view.base.BaseFragment;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import ad.AdManager;
+import ads.AdManager;
 import reflect.TypeToken;
 import result.ApiResult;
 import binding.BindingConfig;

@@ -46,7 +46,7 @@ import app.support.DeviceInfo;
 import app.support.PreferenceHelper;
 import app.support.ToastHelper;
 
-import app.ads.AdManager;
+import ads.AdManager;
 
 import app.binding.BindingConfig;
 

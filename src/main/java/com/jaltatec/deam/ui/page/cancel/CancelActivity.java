@@ -34,7 +34,7 @@ import app.support.ToastUtils;
 import app.support.ViewUtil;
 import app.support.CountdownUtils;
 
-import ad.AdManager;
+import ads.AdManager;
 import result.ApiResult;
 import binding.BindingConfig;
 

@@ -18,7 +18,7 @@ import com.jaltatec.deam.view.base.BaseActivity;
 
 import java.util.List;
 
-import ad.AdManager;
+import ads.AdManager;
 import binding.BindingConfig;
 import app.support.AdSpaces;
 import app.support.PreferenceHelper;

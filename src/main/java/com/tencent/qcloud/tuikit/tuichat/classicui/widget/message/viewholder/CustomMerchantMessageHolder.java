@@ -35,7 +35,7 @@ import com.tencent.qcloud.tuikit.tuichat.util.DimenUtils;
 import com.tencent.qcloud.tuikit.tuichat.util.HttpUtils;
 import com.tencent.qcloud.tuikit.tuichat.util.ToastShowUtils;
 
-import d3.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -124,7 +124,7 @@ public class CustomMerchantMessageHolder extends MessageContentHolder  {
     private void getSignUpStatic(String id) {
         HttpUtils httpUtils = HttpUtils.getInstance();
 
-        httpUtils.get("https://api.service.example/app-api/core/job-apply/checkJobApply?jobId=" +id,new Callback() {
+        httpUtils.get(System.getProperty("deam.api.host", "https://api.service.example") + "/app-api/core/job-apply/checkJobApply?jobId=" +id,new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
 
@@ -134,7 +134,7 @@ public class CustomMerchantMessageHolder extends MessageContentHolder  {
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 if (response.isSuccessful()) {
 
-                    Type type = new a_2<ResponseData>(){}.getType();
+                    Type type = new TypeToken<ResponseData>(){}.getType();
                     Gson gson = new Gson();
 
 
@@ -229,7 +229,7 @@ public class CustomMerchantMessageHolder extends MessageContentHolder  {
     private void userSignUpRequest(JsonObject jsonObject) {
 
         HttpUtils httpUtils = HttpUtils.getInstance();
-        httpUtils.postJson("https://api.service.example/app-api/core/job-apply/create",jsonObject.toString(),new Callback() {
+        httpUtils.postJson(System.getProperty("deam.api.host", "https://api.service.example") + "/app-api/core/job-apply/create",jsonObject.toString(),new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
 
@@ -239,7 +239,7 @@ public class CustomMerchantMessageHolder extends MessageContentHolder  {
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 if (response.isSuccessful()) {
 
-                    Type type = new a_2<ResponseData>(){}.getType();
+                    Type type = new TypeToken<ResponseData>(){}.getType();
                     Gson gson = new Gson();
 
 

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Pangle (CSJ) ad SDK (com.bytedance.sdk.openadsdk), which no registry serves.
+ * A plain stand-in: init succeeds; splash, feed and reward-video loads deliver a blank ad (a plain
+ * view labelled as an ad) that reports shown, completed (reward verified) and closed through the
+ * app's callbacks, posted on the main looper.
+ * This class: the mediation side of a loaded ad; destroy releases it.
+ */
+package com.bytedance.sdk.openadsdk.mediation.manager;
+
+public class MediationBaseManager {
+    private boolean destroyed;
+
+    public void destroy() {
+        destroyed = true;
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the one-key (phone number) login SDK (com.mobile.auth.gatewayauth), which no
+ * registry serves. A plain stand-in with no auth page: the device can log in with one key only
+ * when it reports a line number (TelephonyManager.getLine1Number() not empty); the token is then
+ * "onekey:<number>", which the backend stand-in's one-key endpoint reads. Otherwise the calls
+ * fail with code 600007 and the app falls back to SMS login. Results reach the TokenResultListener
+ * as TokenRet JSON on the main looper.
+ * This class: a custom layout for the auth page (there is no page here).
+ */
+package com.mobile.auth.gatewayauth;
+
+import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate;
+
+public class AuthRegisterXmlConfig {
+
+    public static class Builder {
+        public Builder setLayout(int layoutResId, AbstractPnsViewDelegate delegate) {
+            return this;
+        }
+
+        public AuthRegisterXmlConfig build() {
+            return new AuthRegisterXmlConfig();
+        }
+    }
+}

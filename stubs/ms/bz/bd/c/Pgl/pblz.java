@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the obfuscated security SDK used by the app.ads package (ms.bz.bd.c.Pgl,
+ * com.volcengine.mobsecBiz), which no registry serves: exactly the types and members app.ads
+ * names, with no behaviour (no engine, nothing initialised, nothing decoded).
+ */
+package ms.bz.bd.c.Pgl;
+
+public class pblz {
+    public static int b;
+}
