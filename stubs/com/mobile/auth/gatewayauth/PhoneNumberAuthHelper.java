@@ -27,18 +27,15 @@ public class PhoneNumberAuthHelper {
 
     private static PhoneNumberAuthHelper instance;
 
-    private final Context context;
+    private Context context;
     private final PnsReporter reporter = new PnsReporter();
     private volatile TokenResultListener listener;
 
-    private PhoneNumberAuthHelper(Context context) {
-        this.context = context.getApplicationContext();
-    }
-
     public static synchronized PhoneNumberAuthHelper getInstance(Context context, TokenResultListener listener) {
         if (instance == null) {
-            instance = new PhoneNumberAuthHelper(context);
+            instance = new PhoneNumberAuthHelper();
         }
+        instance.context = context.getApplicationContext();
         instance.listener = listener;
         return instance;
     }
@@ -57,7 +54,7 @@ public class PhoneNumberAuthHelper {
 
     /** Reports 600024 (one-key login possible) or 600007 (no line number). */
     public void checkEnvAvailable(int type) {
-        String number = lineNumber();
+        String number = lineNumber(context);
         if (number != null) {
             deliver(listener, true, new TokenRet(CODE_ENV_AVAILABLE, "one-key login available", null));
         } else {
@@ -67,7 +64,7 @@ public class PhoneNumberAuthHelper {
 
     /** With no auth page to confirm, the token for the device's number comes back at once. */
     public void getLoginToken(Context context, int timeout) {
-        String number = lineNumber();
+        String number = lineNumber(context);
         if (number != null) {
             deliver(listener, true, new TokenRet(CODE_TOKEN_SUCCESS, "token issued", "onekey:" + number));
         } else {
@@ -75,7 +72,7 @@ public class PhoneNumberAuthHelper {
         }
     }
 
-    private String lineNumber() {
+    private static String lineNumber(Context context) {
         try {
             TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             String number = telephony != null ? telephony.getLine1Number() : null;
