@@ -113,7 +113,7 @@ public class TUIC2CChatActivityTest {
         assertTrue(shown.toString(), shown.contains("立即报名"));
         assertTrue(shown.toString(), shown.contains("已为你推荐岗位"));
         assertTrue(shown.toString(), shown.contains("广告"));
-        assertTrue(shown.toString(), shown.contains("[不支持的消息类型]"));
+        assertTrue(shown.toString(), shown.contains("[不支持的消息]"));
         list.scrollToPosition(0);
         idle();
         shown.clear();
