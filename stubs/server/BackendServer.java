@@ -54,6 +54,9 @@ public class BackendServer {
                 throw new IllegalStateException("backend stand-in could not start", e);
             }
             for (String p : HOST_PROPERTIES) System.setProperty(p, instance.baseUrl);
+            // the IM stand-in accepts only the userSigs this backend issued (as the real IM service
+            // checks the sigs the app's backend signs)
+            com.tencent.imsdk.v2.V2TIMManager.setUserSigVerifier(BackendServer::verifyUserSig);
             System.out.println("[backend-stand-in] listening on " + instance.baseUrl);
         }
         return instance;

@@ -124,7 +124,7 @@ public class CustomMerchantMessageHolder extends MessageContentHolder  {
     private void getSignUpStatic(String id) {
         HttpUtils httpUtils = HttpUtils.getInstance();
 
-        httpUtils.get("https://api.service.example/app-api/core/job-apply/checkJobApply?jobId=" +id,new Callback() {
+        httpUtils.get(System.getProperty("deam.service.host", "https://api.service.example") + "/app-api/core/job-apply/checkJobApply?jobId=" +id,new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
 
@@ -229,7 +229,7 @@ public class CustomMerchantMessageHolder extends MessageContentHolder  {
     private void userSignUpRequest(JsonObject jsonObject) {
 
         HttpUtils httpUtils = HttpUtils.getInstance();
-        httpUtils.postJson("https://api.service.example/app-api/core/job-apply/create",jsonObject.toString(),new Callback() {
+        httpUtils.postJson(System.getProperty("deam.service.host", "https://api.service.example") + "/app-api/core/job-apply/create",jsonObject.toString(),new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
 
