@@ -18,7 +18,7 @@ public class ImageBindings {
         if (view == null) return;
         Glide.with(view.getContext())
                 .load(url)
-                .t()
+                .dontAnimate()
                 .into(view);
     }
 
@@ -51,15 +51,15 @@ public class ImageBindings {
             Glide.with(view.getContext())
                     .load(message.itemimge)
                     .override(300, 300)
-                    .y(R.mipmap.mxd_message_head)
-                    .t()
+                    .placeholder(R.mipmap.mxd_message_head)
+                    .dontAnimate()
                     .into(view);
         } else {
             Glide.with(view.getContext())
                     .load(message.itemimge)
                     .override(300, 300)
-                    .y(R.mipmap.mxd_message_head)
-                    .t()
+                    .placeholder(R.mipmap.mxd_message_head)
+                    .dontAnimate()
                     .into(view);
         }
     }
@@ -70,8 +70,8 @@ public class ImageBindings {
         Glide.with(circleImageView.getContext())
                 .load(url)
                 .override(300, 300)
-                .y(R.mipmap.mxd_message_head)
-                .t()
+                .placeholder(R.mipmap.mxd_message_head)
+                .dontAnimate()
                 .into(circleImageView);
     }
 
@@ -83,8 +83,8 @@ public class ImageBindings {
         Glide.with(circleImageView.getContext())
                 .load(url)
                 .override(300, 300)
-                .x0(R.drawable.mxd_ms_user)
-                .t()
+                .error(R.drawable.mxd_ms_user)
+                .dontAnimate()
                 .into(circleImageView);
     }
 

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.BindingAdapter;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class LinearLayoutBindings {
 
@@ -25,16 +27,16 @@ public class LinearLayoutBindings {
         if (view != null) {
             // The image is loaded as a Bitmap so it can be wrapped as the layout's background
             // drawable, since a LinearLayout has no image target.
-            Glide.with(view.getContext()).asBitmap().load(url).into(new h1.e_2<Bitmap>() {
+            Glide.with(view.getContext()).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
                 @Override
-                public void o(Bitmap resource, i1.f_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     // The image resources are taken from the view's context so the drawable gets
                     // the correct display density.
                     view.setBackground(new BitmapDrawable(view.getContext().getResources(), resource));
                 }
 
                 @Override
-                public void j(@Nullable Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
 
                 }
             });

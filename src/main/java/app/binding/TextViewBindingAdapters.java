@@ -22,7 +22,7 @@ import com.jaltatec.deam.data.bean.ItemMessage;
 import com.jaltatec.deam.data.bean.Jobdetails;
 import com.jaltatec.deam.data.bean.PositionStatusBean;
 
-import app.config.ApplyConfig;
+import config.ApplyConfig;
 import app.support.IdValidator;
 import app.support.TimeUtils;
 
@@ -163,7 +163,7 @@ public class TextViewBindingAdapters {
                 textView.setText("职位已招满");
                 textView.setBackgroundResource(R.drawable.gradient_hui_background);
             } else {
-                textView.setText(ApplyConfig.getDefaultText);
+                textView.setText(ApplyConfig.applyButtonText);
                 textView.setBackgroundResource(R.drawable.gradient_background);
             }
         }

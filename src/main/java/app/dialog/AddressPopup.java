@@ -84,9 +84,7 @@ public class AddressPopup {
 
     public void show() {
         if (popupWindow != null) {
-            // The anchor id comes from an external library's resource class, so the lookup depends
-            // on that view being present in the activity.
-            popupWindow.showAtLocation(activity.findViewById(com.kwad.sdk.R.id.content), Gravity.TOP, 0, 0);
+            popupWindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.TOP, 0, 0);
         }
     }
 }

@@ -53,6 +53,6 @@ public class NoticePopup {
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         // Requires the activity's layout to contain the clLayout view to anchor the window.
-        popupWindow.showAtLocation(activity.findViewById(R.id.clLayout), Gravity.TOP, 0, 0);
+        popupWindow.showAtLocation((View) activity.findViewById(R.id.clLayout), Gravity.TOP, 0, 0);
     }
 }

@@ -18,7 +18,7 @@ import com.jaltatec.deam.ui.page.about.AboutUsActivity;
 import callback.ClickCallback;
 
 /**
- * Also acts as ClickCallback.Listener, so every clickable view is routed through onClick by its
+ * Also acts as ClickCallback.Listener, so every clickable view is routed through _internalCallbackOnClick by its
  * callback id.
  */
 public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding implements ClickCallback.Listener {
@@ -75,7 +75,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding implement
         rlSetUp4.setTag(null);
         rlSetUp5.setTag(null);
         setRootTag(root);
-        // Callback ids 1 to 6 must match the cases in onClick.
+        // Callback ids 1 to 6 must match the cases in _internalCallbackOnClick.
         callback1 = new ClickCallback(this, 1);
         callback2 = new ClickCallback(this, 2);
         callback6 = new ClickCallback(this, 6);
@@ -206,7 +206,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding implement
     public final View.OnClickListener callback4;
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

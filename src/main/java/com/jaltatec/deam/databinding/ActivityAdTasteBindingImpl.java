@@ -382,7 +382,7 @@ public class ActivityAdTasteBindingImpl extends ActivityAdTasteBinding implement
         this.mboundView6.setOnClickListener(mCallback4);
         this.mboundView8.setOnClickListener(mCallback5);
         this.buttonView.setOnClickListener(mCallback7);
-        ViewBackgroundAdapter.setShapeBackground(this.buttonView, 0, -108713, 0,
+        ViewBackgroundAdapter.setViewBackground(this.buttonView, 0, -108713, 0,
             0f, 0f, 0f, 50f, 0f, 0f, 0f, 0f, null, null, null, 0, 0, null, null, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, null, 0,
             0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, null, null, null, 0, 0, null, null, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, null, 0,
             0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, null, null, null, 0, 0, null, null, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, null, 0,

@@ -258,7 +258,7 @@ public class ActivityClockInBindingImpl extends ActivityClockInBinding implement
 
       this.mboundView2.setOnClickListener(mCallback1);
       // bound background attributes; everything not given is left as zero or null
-      ViewBackgroundAdapter.setBackground(this.mboundView2, 0, -10448642, 0, 0.0F, 0.0F, 0.0F, 50.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null,
+      ViewBackgroundAdapter.setViewBackground(this.mboundView2, 0, -10448642, 0, 0.0F, 0.0F, 0.0F, 50.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null,
               null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F,
               0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F,
               0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,

@@ -11,7 +11,6 @@ import com.jaltatec.deam.ui.page.collect.CollectActivity;
 
 import app.binding.ViewBindings;
 import callback.ClickCallback;
-import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Concrete binding for activity_collect. Bits of mDirtyFlags map to inputs as listed in the flag
@@ -336,7 +335,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding implement
         }
         if ((dirtyFlags & 0x120L) != 0) {
 
-            RecyclerViewBindingAdapter.bindAdapter(this.mboundView2, adapter);
+            ViewBindings.setBaseAdapter(this.mboundView2, adapter);
         }
         if ((dirtyFlags & 0x148L) != 0) {
 

@@ -120,7 +120,7 @@ public class ActivityCooperateBindingImpl extends ActivityCooperateBinding imple
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
 
         com.jaltatec.deam.ui.page.cooperate.CooperateActivity.CooperateClickProxy clickProxy = mClickProxy;

@@ -10,7 +10,6 @@ import callback.ClickCallback;
 
 import app.binding.ImageBindings;
 import app.binding.ViewBindings;
-import bindingadapter.RecyclerViewBindingAdapter;
 
 /**
  * Dirty bits 0x1 to 0x8 are the four observed LiveData, 0x10 to 0x80 are the four variables, and
@@ -314,7 +313,7 @@ public class ActivityFilterJobsBindingImpl extends ActivityFilterJobsBinding imp
         // submitDataList on the first pass.
         if ((dirtyFlags & 0x120L) != 0) {
 
-            RecyclerViewBindingAdapter.setAdapter(this.mboundView5, adapter);
+            ViewBindings.setBaseAdapter(this.mboundView5, adapter);
         }
         // Data goes to the RecyclerView's adapter. If the adapter were applied after this within
         // one pass, the list would go to the previous adapter.
@@ -335,7 +334,7 @@ public class ActivityFilterJobsBindingImpl extends ActivityFilterJobsBinding imp
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
 
         com.jaltatec.deam.ui.page.filter.FilterJobsActivity.BackHandler clickHandler = mClickHandler;

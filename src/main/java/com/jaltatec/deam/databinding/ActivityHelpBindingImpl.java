@@ -18,9 +18,8 @@ import com.jaltatec.deam.ui.page.help.HelpViewModel;
 
 import java.util.ArrayList;
 
-import bindingadapter.AdapterBindings;
+import app.binding.ViewBindings;
 import callback.ClickCallback;
-import listbinding.ListBindings;
 
 /**
  * Dirty bits: 1 = helpData value, 2 = adapter, 4 = view model, 8 = click proxy, 16 = full rebind.
@@ -187,11 +186,11 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding implements Clic
         // 0x12 is bits 2 and 16, so the adapter is reattached only when it changes or on a full
         // rebind.
         if ((dirtyFlags & 0x12L) != 0) {
-            AdapterBindings.setAdapter(this.recyclerView, adapter);
+            ViewBindings.setBaseAdapter(this.recyclerView, adapter);
         }
         // The adapter is set before the list is submitted; a null model submits a null list.
         if ((dirtyFlags & 0x15L) != 0) {
-            ListBindings.submitList(this.recyclerView, viewModelShowListValue);
+            ViewBindings.submitDataList(this.recyclerView, viewModelShowListValue);
         }
     }
 

@@ -393,7 +393,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements Clic
 
             this.llHomeTab.setOnClickListener(mOnHomeTabClickListener);
             this.rlNewsTab.setOnClickListener(mOnNewsTabClickListener);
-            ViewBackgroundAdapter.background(this.tvMessageCount, 0, -1950416, -1950416, 1.0F, 0.0F, 0.0F, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0,
+            ViewBackgroundAdapter.setViewBackground(this.tvMessageCount, 0, -1950416, -1950416, 1.0F, 0.0F, 0.0F, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0,
                     null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,

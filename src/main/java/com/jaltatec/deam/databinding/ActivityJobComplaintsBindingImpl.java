@@ -292,7 +292,7 @@ public class ActivityJobComplaintsBindingImpl extends ActivityJobComplaintsBindi
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 
         // localize variables for thread safety
         JobComplaintsActivity.BackClickHandler clickProxy = mClickproxy;

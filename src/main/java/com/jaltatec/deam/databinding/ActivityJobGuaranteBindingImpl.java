@@ -124,7 +124,7 @@ public class ActivityJobGuaranteBindingImpl extends ActivityJobGuaranteBinding i
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 
         // localize variables for thread safety
         JobGuaranteActivity.BackHandler clickProxy = mClickProxy;

@@ -635,13 +635,13 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Cl
         // The same listener is installed on all four switches. Clearing it by setting null removes
         // it from all of them.
         if (switchListenerDirty != 0L) {
-            ViewBindings.setCheckedChangeListener(this.switchEyeCare, switchListener);
-            ViewBindings.setCheckedChangeListener(mboundView11, switchListener);
-            ViewBindings.setCheckedChangeListener(mboundView14, switchListener);
-            ViewBindings.setCheckedChangeListener(mboundView17, switchListener);
+            ViewBindings.setOnCheckedChange(this.switchEyeCare, switchListener);
+            ViewBindings.setOnCheckedChange(mboundView11, switchListener);
+            ViewBindings.setOnCheckedChange(mboundView14, switchListener);
+            ViewBindings.setOnCheckedChange(mboundView17, switchListener);
         }
         if ((0x202200L & dirtyFlags) != 0L) {
-            ViewBindings.setChecked(this.switchEyeCare, isOpen);
+            ViewBindings.bindChecked(this.switchEyeCare, isOpen);
         }
         if ((dirtyFlags & 0x202008L) != 0L) {
             ViewBindings.loadImageUrl(ivAvatar, avatar);
@@ -651,7 +651,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Cl
             ViewBindings.setVisibleIfNotBlank(mboundView16, qq);
             TextViewBindingAdapter.setText(mboundView18, qq);
             TextViewBindingAdapter.setText(mboundView8, userName);
-            ViewBindings.showUserInfo(mboundView9, user);
+            ViewBindings.setIntroduce(mboundView9, user);
         }
         // Click wiring and the tvWs background are applied only on a full rebind. Setting a new
         // click proxy does not need a rebind, because the callbacks read mClickProxy at click
@@ -682,9 +682,9 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Cl
                     null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x202004L) != 0L) {
-            ViewBindings.setChecked(mboundView11, phoneVisibility);
-            ViewBindings.setChecked(mboundView14, wechatVisibility);
-            ViewBindings.setChecked(mboundView17, qqVisibility);
+            ViewBindings.bindChecked(mboundView11, phoneVisibility);
+            ViewBindings.bindChecked(mboundView14, wechatVisibility);
+            ViewBindings.bindChecked(mboundView17, qqVisibility);
         }
         if ((dirtyFlags & 0x202020L) != 0L) {
             TextViewBindingAdapter.setText(mboundView24, selfDescription);
@@ -696,10 +696,10 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Cl
         // Within one pass the adapter is bound before items are submitted, so the list goes to the
         // newly set adapter. Keep this order for mboundView27, mboundView30 and mboundView33.
         if (selfTagAdapterDirty != 0L) {
-            ViewBindings.bindAdapter(mboundView27, selfTagAdapter);
+            ViewBindings.setBaseAdapter(mboundView27, selfTagAdapter);
         }
         if ((dirtyFlags & 0x202040L) != 0L) {
-            ViewBindings.submitItems(mboundView27, personalTagList);
+            ViewBindings.submitDataList(mboundView27, personalTagList);
         }
         // mboundView27 receives jobLayoutManager under bit 12, while mboundView30 receives
         // tagLayoutManager under bit 16.
@@ -707,19 +707,19 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Cl
             mboundView27.setLayoutManager(jobLayoutManager);
         }
         if (selfTagAdapter2Dirty != 0L) {
-            ViewBindings.bindAdapter(mboundView30, selfTagAdapter2);
+            ViewBindings.setBaseAdapter(mboundView30, selfTagAdapter2);
         }
         if ((dirtyFlags & 0x202002L) != 0L) {
-            ViewBindings.submitItems(mboundView30, skillsArray);
+            ViewBindings.submitDataList(mboundView30, skillsArray);
         }
         if (tagLayoutManagerDirty != 0L) {
             mboundView30.setLayoutManager(tagLayoutManager);
         }
         if (showJobAdapterDirty != 0L) {
-            ViewBindings.bindAdapter(mboundView33, showJobAdapter);
+            ViewBindings.setBaseAdapter(mboundView33, showJobAdapter);
         }
         if ((dirtyFlags & 0x202010L) != 0L) {
-            ViewBindings.submitItems(mboundView33, workList);
+            ViewBindings.submitDataList(mboundView33, workList);
         }
         // The decoration depends only on its own bit and the full rebind, not on the job list
         // data.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.jaltatec.deam.R;
 
-import bindingadapter.PrieventonAdapterimpl;
+import app.binding.ViewBindings;
 
 import callback.ClickCallback;
 
@@ -211,17 +211,17 @@ public class ActivityPrieventonBindingImpl extends ActivityPrieventonBinding imp
 
             // 0x24 is the adapter bit 0x4 plus the full-rebind bit 0x20; the adapter is set before
             // the list is submitted.
-            PrieventonAdapterimpl.setBaseAdapter(this.recyclerView, adapter);
+            ViewBindings.setBaseAdapter(this.recyclerView, adapter);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
             // A null view model or a LiveData with no value submits null.
-            PrieventonAdapterimpl.submitDataList(this.recyclerView, viewModelListDataGetValue);
+            ViewBindings.submitDataList(this.recyclerView, viewModelListDataGetValue);
         }
         // 0x22 is the spacing bit 0x2 plus the full-rebind bit.
         if ((dirtyFlags & 0x22L) != 0) {
 
-            PrieventonAdapterimpl.bindItemDecoration(this.recyclerView, spacingDecoration);
+            ViewBindings.bindItemDecoration(this.recyclerView, spacingDecoration);
         }
     }
     @Override

@@ -155,7 +155,7 @@ public class ActivityScratchTicketBindingImpl extends ActivityScratchTicketBindi
     public void setClickProxy(@Nullable ScratchTicketActivity.ScratchClickHandler clickProxy) {
         this.mClickProxy = clickProxy;
         synchronized(this) {
-            // Flag 4 lies outside every mask in executeBindings; onClick reads mClickProxy at
+            // Flag 4 lies outside every mask in executeBindings; _internalCallbackOnClick reads mClickProxy at
             // click time, so no rebind of views is needed for it.
             mDirtyFlags |= 0x10L;
         }
@@ -324,7 +324,7 @@ public class ActivityScratchTicketBindingImpl extends ActivityScratchTicketBindi
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // clickProxy
         ScratchTicketActivity.ScratchClickHandler clickProxy = mClickProxy;

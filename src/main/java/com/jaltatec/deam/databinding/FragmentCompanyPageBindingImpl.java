@@ -173,7 +173,7 @@ public class FragmentCompanyPageBindingImpl extends FragmentCompanyPageBinding {
         // 18          = 0x12L = 0b0000_0000_0000_0000_0000_0000_0001_0010L
         if (dirtyFlagsTwoShot != 0) {
             // The adapter is bound before data is submitted, so the list exists when items arrive.
-            ViewBindings.bindJobAdapter(recyclerView, jobAdapter);
+            ViewBindings.setBaseAdapter(recyclerView, jobAdapter);
         }
         // 21          = 0x15L = 0b0000_0000_0000_0000_0000_0000_0001_0101L
         if (dirtyFlagsOneShot != 0) {

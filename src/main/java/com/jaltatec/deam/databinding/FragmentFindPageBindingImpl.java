@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.ViewBindings;
 
-import listbinding.RecyclerViewBindingAdapter;
 
 public class FragmentFindPageBindingImpl extends FragmentFindPageBinding {
 
@@ -220,7 +219,7 @@ public class FragmentFindPageBindingImpl extends FragmentFindPageBinding {
         // 68          = 0x44L = 0b0000_0000_0000_0000_0000_0000_0100_0100L
         if (dirtyFlagsTwoShot != 0) {
             // 0x44 = adapter 0x4 + invalidate 0x40.
-            RecyclerViewBindingAdapter.bindAdapter(recyclerView, adapter);
+            ViewBindings.setBaseAdapter(recyclerView, adapter);
         }
         // 81          = 0x51L = 0b0000_0000_0000_0000_0000_0000_0101_0001L
         if ((dirtyFlags & 0x51L) != 0) {

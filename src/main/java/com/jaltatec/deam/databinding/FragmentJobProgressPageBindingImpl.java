@@ -28,7 +28,6 @@ import callback.ClickCallback;
 
 import app.binding.ViewBindings;
 
-import recycler.RecyclerViewBindingAdapter;
 
 public class FragmentJobProgressPageBindingImpl extends FragmentJobProgressPageBinding implements ClickCallback.Listener {
 
@@ -83,7 +82,7 @@ public class FragmentJobProgressPageBindingImpl extends FragmentJobProgressPageB
         this.actionButton = (TextView) bindings[5];
         this.actionButton.setTag(null);
         setRootTag(root);
-        // One listener for the action button; 1 is the source id passed back to onClick.
+        // One listener for the action button; 1 is the source id passed back to _internalCallbackOnClick.
         clickListener = new ClickCallback(this, 1);
         invalidateAll();
     }
@@ -136,7 +135,7 @@ public class FragmentJobProgressPageBindingImpl extends FragmentJobProgressPageB
     public void setClickProxy(@Nullable JobProgressFragment.RefreshHandler Clickproxy) {
         this.mClickProxy = Clickproxy;
         synchronized(this) {
-            // No view expression reads this bit; onClick reads mClickProxy at click time, so a new
+            // No view expression reads this bit; _internalCallbackOnClick reads mClickProxy at click time, so a new
             // handler works without rebinding the listener.
             mDirtyFlags |= 0x10L;
         }
@@ -293,7 +292,7 @@ public class FragmentJobProgressPageBindingImpl extends FragmentJobProgressPageB
         // 0x120 is full rebind or adapter; the adapter is set before the list is submitted so the
         // data has a target.
         if ((dirtyFlags & 0x120L) != 0) {
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, adapter);
+            ViewBindings.setBaseAdapter(this.recyclerView, adapter);
         }
         // 0x148 is full rebind, view model or jobList; a null list is passed through unchanged.
         if ((dirtyFlags & 0x148L) != 0)
@@ -325,7 +324,7 @@ public class FragmentJobProgressPageBindingImpl extends FragmentJobProgressPageB
         }
     }
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // clickProxy != null
         boolean clickProxyJavaLangObjectNull = false;
         // clickProxy

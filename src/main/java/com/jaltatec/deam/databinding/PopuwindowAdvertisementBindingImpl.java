@@ -24,7 +24,6 @@ import callback.ClickCallback;
 
 import app.binding.ViewBindings;
 
-import recycler.RecyclerViewBindingAdapter;
 
 public class PopuwindowAdvertisementBindingImpl extends PopuwindowAdvertisementBinding implements ClickCallback.Listener {
 
@@ -188,7 +187,7 @@ public class PopuwindowAdvertisementBindingImpl extends PopuwindowAdvertisementB
         // 0x12 is adapter or full rebind. The adapter is bound before the list is submitted, so
         // the list reaches the current adapter.
         if ((dirtyFlags & 0x12L) != 0) {
-            RecyclerViewBindingAdapter.bindAdapter(this.mboundView1, adapter);
+            ViewBindings.setBaseAdapter(this.mboundView1, adapter);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             ViewBindings.submitDataList(this.mboundView1, viewModelJobListGetValue);

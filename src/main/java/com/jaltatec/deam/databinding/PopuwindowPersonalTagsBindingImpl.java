@@ -324,7 +324,7 @@ public class PopuwindowPersonalTagsBindingImpl extends PopuwindowPersonalTagsBin
         // Runs only on a full invalidate. The background and click listeners depend on no
         // variable, so they are set once per invalidateAll.
         if ((dirtyFlags & 0x800L) != 0) {
-            ViewBackgroundAdapter.applyBackground(this.linearLayout, 0, -1, -2763307, 1.0F, 0.0F, 0.0F, 0.0F, 15.0F,
+            ViewBackgroundAdapter.setViewBackground(this.linearLayout, 0, -1, -2763307, 1.0F, 0.0F, 0.0F, 0.0F, 15.0F,
                     0.0F, 15.0F, 0.0F, null, null, null, 0, 0, null,
                     null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F,
@@ -375,7 +375,7 @@ public class PopuwindowPersonalTagsBindingImpl extends PopuwindowPersonalTagsBin
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 NotesActivity.ActionHandler handler = this.handler;

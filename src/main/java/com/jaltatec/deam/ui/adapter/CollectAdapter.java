@@ -155,9 +155,8 @@ public class CollectAdapter extends BaseAdapter<ItemJobBean.ListDTO> {
 
 
 
-        // Variable 22 carries the apply-button status: status 1 maps to activeStatus, and any
-        // other value maps to defaultStatus.
-        mHolder.binding.setVariable(22,jobList.status==1? ApplyConfig.activeStatus:ApplyConfig.defaultStatus);
+        // Variable 22 carries the apply-button label.
+        mHolder.binding.setVariable(22, ApplyConfig.applyButtonText);
 
         mHolder.binding.setVariable(10, getItems().get(position));
         LinearLayout llItems = (LinearLayout)mHolder.binding.getRoot().findViewById(R.id.llItems);

@@ -28,7 +28,7 @@ import java.util.List;
 import app.binding.ImageBindings;
 import app.binding.TextViewBindingAdapters;
 
-import callback.OnFindItemClickListener;
+import listener.OnFindItemClickListener;
 
 import app.support.DensityUtils;
 
@@ -169,9 +169,8 @@ public class FindAdapter extends BaseAdapter<BaseFindBean> {
                 }
             }
         }
-        // Variable 22 takes the shared ApplyConfig.isDetail flag, so every job row shows the same
-        // state.
-        viewHolder.binding.setVariable(22, ApplyConfig.isDetail);
+        // Variable 22 takes the shared apply-button label, so every job row shows the same text.
+        viewHolder.binding.setVariable(22, ApplyConfig.applyButtonText);
         LinearLayout linearLayout = viewHolder.binding.getRoot().findViewById(R.id.llItems);
         linearLayout.setOnClickListener(
                 new View.OnClickListener() {
@@ -290,16 +289,16 @@ public class FindAdapter extends BaseAdapter<BaseFindBean> {
                 // as the width and height for both loads.
                 if (item.bg3 != null && item.bg3.trim().length() != 0) {
                     ivImageView.setVisibility(View.VISIBLE);
-                    Glide.D(ivImageView.getContext()).q(item.bg3).w0(
+                    Glide.with(ivImageView.getContext()).load(item.bg3).override(
                                     Integer.MIN_VALUE, Integer.MIN_VALUE)
-                            .o1(ivImageView);
+                            .into(ivImageView);
 
                     ivImageView.setVisibility(View.VISIBLE);
                     // The second image comes from dataList at the same position, so dataList must
                     // be set and be at least as long as the adapter's items.
-                    Glide.D(ivImageView.getContext()).q(dataList.get(position).bg3).w0(
+                    Glide.with(ivImageView.getContext()).load(dataList.get(position).bg3).override(
                                     Integer.MIN_VALUE, Integer.MIN_VALUE)
-                            .o1(ivImageViewNext);
+                            .into(ivImageViewNext);
 
                     ivImageView.setOnClickListener(
                             new View.OnClickListener() {
@@ -326,9 +325,9 @@ public class FindAdapter extends BaseAdapter<BaseFindBean> {
                             });
                 } else {
                     ivImageView.setVisibility(View.GONE);
-                    Glide.D(ivImageView.getContext()).q(item.bg3).w0(
+                    Glide.with(ivImageView.getContext()).load(item.bg3).override(
                                     Integer.MIN_VALUE, Integer.MIN_VALUE)
-                            .o1(ivImageView);
+                            .into(ivImageView);
 
                 }
             }

@@ -42,7 +42,7 @@ public class ImageBannerAdapter extends BannerAdapter<IndexHomeList, ImageHolder
         if (data.bg2 == null || data.bg2.isEmpty()) {
             return;
         }
-        Glide.D(holder.imageView.getContext()).q(data.bg2).y(R.drawable.mxd_default_image).o1(holder.imageView);
+        Glide.with(holder.imageView.getContext()).load(data.bg2).placeholder(R.drawable.mxd_default_image).into(holder.imageView);
 
         holder.imageView.setOnClickListener(
                 view -> dispatchItemClick(position, view)

@@ -82,7 +82,7 @@ public class ImagePicAdapter extends BaseAdapter<String> {
         } else {
             iv_del.setVisibility(View.VISIBLE);
             //加载网络图片
-            Glide.D(fiv.getContext()).q(getItems().get(position)).w0(300, 300).y(R.drawable.mxd_default_image).o1(fiv);
+            Glide.with(fiv.getContext()).load(getItems().get(position)).override(300, 300).placeholder(R.drawable.mxd_default_image).into(fiv);
             iv_del.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

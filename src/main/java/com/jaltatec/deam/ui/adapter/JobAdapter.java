@@ -131,7 +131,7 @@ public class JobAdapter extends BaseAdapter<ItemJobBean.ListDTO> {
         // The binding variables are addressed by generated integer ids; each number must match a
         // variable declared in item_head_job, or the value is not bound.
         holder01.binding.setVariable(10, getItems().get(position));
-        holder01.binding.setVariable(22, ApplyConfig.type);
+        holder01.binding.setVariable(22, ApplyConfig.applyButtonText);
         holder01.binding.setVariable(9, getTagColor(position));
         LinearLayout linearLayout = holder01.binding.getRoot().findViewById(R.id.llItems);
         linearLayout.setOnClickListener(new View.OnClickListener() {

@@ -46,17 +46,17 @@ public class MessageAdapter extends BaseAdapter<ArrayList<ItemMessage>> {
             swipeLayout.setSwipeEnabled(true);
             swipeLayout.setLeftSwipeEnabled(true);
             swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
-            swipeLayout.m(SwipeLayout.DragEdge.Right, swipeLayout.findViewById(R.id.bottom_wrapper));
+            swipeLayout.addDrag(SwipeLayout.DragEdge.Right, swipeLayout.findViewById(R.id.bottom_wrapper));
         }
         // only one item stays swiped open at a time
-        swipeLayout.s(new SimpleSwipeListener(){
+        swipeLayout.addSwipeListener(new SimpleSwipeListener(){
 
                    @Override
-                   public void e(SwipeLayout layout) {
+                   public void onOpen(SwipeLayout layout) {
                        // When another row opens, the row opened earlier is closed, then this one
                        // is remembered as the open row.
                        if (MessageAdapter.this.swipeLayout != null && MessageAdapter.this.swipeLayout != layout)
-                           MessageAdapter.this.swipeLayout.w();
+                           MessageAdapter.this.swipeLayout.close();
                        MessageAdapter.this.swipeLayout = layout;
 
                    }
@@ -73,7 +73,7 @@ public class MessageAdapter extends BaseAdapter<ArrayList<ItemMessage>> {
             // Any open row is closed before the item click is passed on, but only when a listener
             // is set.
             if (swipeLayout!=null){
-                swipeLayout.w();
+                swipeLayout.close();
             }
             onItemClickListener.onItemClick(view,position);
         }
@@ -84,7 +84,7 @@ public class MessageAdapter extends BaseAdapter<ArrayList<ItemMessage>> {
         // from the row view by the view it gets.
         onItemClickListener.onItemClick(view,position);
         if(swipeLayout!=null){
-            swipeLayout.w();
+            swipeLayout.close();
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaltatec.deam.R;
 import com.jaltatec.deam.data.bean.SelfTagBean;
 
-import callback.OnItemClickListener;
+import listener.OnItemClickListener;
 
 /***
  * 自我标签适配器

@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import callback.OnItemClickListener;
+import listener.OnItemClickListener;
 
 /**
  * 系统消息

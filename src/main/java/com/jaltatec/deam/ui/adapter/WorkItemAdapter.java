@@ -17,7 +17,7 @@ import com.jaltatec.deam.data.bean.WorkingCertificate;
 
 import java.util.ArrayList;
 
-import callback.OnItemClickListener;
+import listener.OnItemClickListener;
 
 public class WorkItemAdapter extends BaseAdapter<ArrayList<WorkingCertificate>> {
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -61,9 +61,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import common.AppManager;
-import common.ApplyConfig;
+import config.ApplyConfig;
 
-import mb.h_2;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.RuntimePermissions;
 
 import app.support.AppInfoUtils;
 import app.support.ChannelUtils;
@@ -87,7 +92,7 @@ import listener.OnItemClickListener;
 /**
  * 首页
  */
-@h_2
+@RuntimePermissions
 public class HomeActivity extends BaseActivity {
 
     public static final int TAB_HOME = 0;
@@ -486,14 +491,17 @@ public class HomeActivity extends BaseActivity {
 
 
     @Override
-    public void initData() {
+    public void initViewModel() {
         // viewModel must exist before initViews runs observeViewModel and the requests.
         viewModel = getActivityViewModel(HomeViewModel.class);
 
         // createBindingConfig passes popupActions and viewModel into the binding, so both must be
         // assigned here before that runs. Otherwise the layout is bound to null.
         popupActions = this.new PopupActions();
+    }
 
+    @Override
+    public void initData() {
         //初始化设备上报管理器
         deviceReporter = new DeviceReporter(this);
 
@@ -820,14 +828,14 @@ public class HomeActivity extends BaseActivity {
     public PopupActions popupActions;
 
 
-    @mb.b_2({Manifest.permission.ACCESS_FINE_LOCATION,
+    @NeedsPermission({Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION})
     public void locateWithPermission() {
         // 已有权限时执行
         onLocationGranted();
     }
 
-    @mb.d_2({Manifest.permission.ACCESS_FINE_LOCATION,
+    @OnPermissionDenied({Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION})
     public void onLocationNeverAsk() {
     }
@@ -836,9 +844,9 @@ public class HomeActivity extends BaseActivity {
     public final void onLocationGranted() {
     }
 
-    @mb.e_2({Manifest.permission.ACCESS_FINE_LOCATION,
+    @OnShowRationale({Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION})
-    public void showLocationRationale(final mb.f_2 request) {
+    public void showLocationRationale(final PermissionRequest request) {
         l3.e_2.b1(
                 HomeActivity.this,
                 "温馨提示",
@@ -856,7 +864,7 @@ public class HomeActivity extends BaseActivity {
         }).G0(new j3.c_2() {
             @Override
             public boolean a(com.kongzue.dialog.util.a_2 baseDialog, View v) {
-                request.a();
+                request.proceed();
                 return false;
             }
         });
@@ -914,9 +922,9 @@ public class HomeActivity extends BaseActivity {
                 | Gravity.FILL, 0, 0);
     }
 
-    @mb.e_2({Manifest.permission.READ_EXTERNAL_STORAGE,
+    @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void showStorageRationale(final mb.f_2 request) {
+    public void showStorageRationale(final PermissionRequest request) {
         l3.e_2.b1(
                 HomeActivity.this,
                 "温馨提示",
@@ -934,13 +942,13 @@ public class HomeActivity extends BaseActivity {
         }).G0(new j3.c_2() {
             @Override
             public boolean a(com.kongzue.dialog.util.a_2 baseDialog, View v) {
-                request.a();
+                request.proceed();
                 return false;
             }
         });
     }
 
-    @mb.c_2({Manifest.permission.ACCESS_FINE_LOCATION,
+    @OnNeverAskAgain({Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION})
     public void showLocationDenied() {
         l3.e_2.b1(
@@ -962,7 +970,7 @@ public class HomeActivity extends BaseActivity {
         });
     }
 
-    @mb.b_2({Manifest.permission.READ_EXTERNAL_STORAGE,
+    @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void showUpdateDialog() {
         DownData downData = viewModel.downloadData.getValue();
@@ -977,7 +985,7 @@ public class HomeActivity extends BaseActivity {
         }
     }
 
-    @mb.d_2({Manifest.permission.READ_EXTERNAL_STORAGE,
+    @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void saveDownVersion() {
         DownData downData = viewModel.downloadData.getValue();
@@ -989,7 +997,7 @@ public class HomeActivity extends BaseActivity {
         }
     }
 
-    @mb.c_2({Manifest.permission.READ_EXTERNAL_STORAGE,
+    @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void showStorageDenied() {
         l3.e_2.b1(

@@ -18,7 +18,7 @@ import com.jaltatec.deam.ui.page.filter.FilterJobsActivity;
 import com.jaltatec.deam.ui.page.jobdetails.JobDetailsActivity;
 import com.jaltatec.deam.view.base.BaseFragment;
 
-import config.BindingConfig;
+import binding.BindingConfig;
 import listener.OnFindItemClickListener;
 import network.ApiResult;
 

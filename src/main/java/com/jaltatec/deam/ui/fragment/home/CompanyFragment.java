@@ -25,8 +25,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import app.listener.OnItemClickListener;
-import app.page.BindingConfig;
+import listener.OnItemClickListener;
+import binding.BindingConfig;
 import app.repository.JobPositionRepository;
 import app.response.ApiResult;
 
@@ -97,7 +97,7 @@ public class CompanyFragment extends BaseFragment {
         // The view is looked up only after the first fetch is sent; handleJobListResult uses it,
         // so the result must not arrive before this line runs.
         refreshLayout = getBinding().getRoot().findViewById(R.id.refreshLayout);
-        refreshLayout.i0(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -118,7 +118,7 @@ public class CompanyFragment extends BaseFragment {
     private void handleJobListResult(ApiResult s) {
         // Finishes the footer's load-more state on every result, including failures, so the footer
         // does not keep spinning.
-        refreshLayout.D(1);
+        refreshLayout.finishLoadMore(1);
         dismissLoadingDialog();
         if (!s.getResponseStatus().isSuccess()) {
             ToastUtils.show(s.getResponseStatus().getMessage());

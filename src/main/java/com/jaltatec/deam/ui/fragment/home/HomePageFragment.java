@@ -87,9 +87,13 @@ public class HomePageFragment extends BaseFragment {
     public LinearLayout topListLayout;
 
     @Override
+    public void initViewModel() {
+        viewModel = getFragmentViewModel(HomePageViewModel.class);
+    }
+
+    @Override
     public void initData() {
         pagerAdapter = new HomePageFragment.HomePagerAdapter(getChildFragmentManager());
-        viewModel = getFragmentViewModel(HomePageViewModel.class);
         // When no city has been saved, the app falls back to "全国". The same rule is repeated for
         // the refresh event, the request parameters and the picker.
         if (PreferenceHelper.getInstance().contains("city")) {
@@ -174,10 +178,10 @@ public class HomePageFragment extends BaseFragment {
                 // One item fills only the first image, and two or more fill both. An empty list
                 // leaves the images unchanged but still replaces the click listeners.
                 if (items.size() == 1) {
-                    Glide.with(getContext()).load(items.get(0).bg2).y(R.drawable.mxd_default_image).into(iv_center_1);
+                    Glide.with(getContext()).load(items.get(0).bg2).placeholder(R.drawable.mxd_default_image).into(iv_center_1);
                 } else if (items.size() > 1) {
-                    Glide.with(getContext()).load(items.get(0).bg2).y(R.drawable.mxd_default_image).into(iv_center_1);
-                    Glide.with(getContext()).load(items.get(1).bg2).y(R.drawable.mxd_default_image).into(iv_center_2);
+                    Glide.with(getContext()).load(items.get(0).bg2).placeholder(R.drawable.mxd_default_image).into(iv_center_1);
+                    Glide.with(getContext()).load(items.get(1).bg2).placeholder(R.drawable.mxd_default_image).into(iv_center_2);
                 }
                 iv_center_1.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -262,7 +266,7 @@ public class HomePageFragment extends BaseFragment {
                 // The adapter reads its count from fragments, so it has to be told about the
                 // change here. The tab strip then re-reads the page titles from bottomItems.
                 pagerAdapter.notifyDataSetChanged();
-                tabLayout.n();
+                tabLayout.notifyDataSetChanged();
             }
         });
     }
@@ -446,7 +450,7 @@ public class HomePageFragment extends BaseFragment {
         // The refresh indicator is ended here only. Because the bottom list is the last of the
         // three requests sent, a pull-to-refresh stays visible until this answer arrives, whether
         // it succeeds or fails.
-        refreshLayout.u();
+        refreshLayout.finishRefresh();
         if (!result.getStatus().isSuccess()) {
             ToastUtils.show(result.getStatus().getMessage());
             return;
@@ -579,7 +583,7 @@ public class HomePageFragment extends BaseFragment {
                     }
                     if (linearLayout.getChildAt(childIndex) instanceof ImageView) {
                         ImageView imageView = (ImageView) linearLayout.getChildAt(childIndex);
-                        Glide.with(imageView.getContext()).load(items.get(index).bg1).t().into(imageView);
+                        Glide.with(imageView.getContext()).load(items.get(index).bg1).dontAnimate().into(imageView);
                         // The index is copied to a local variable so that the click listener
                         // captures this cell's position and not the loop variable.
                         int jobIndex = index;

@@ -12,7 +12,7 @@ import com.jaltatec.deam.view.base.BaseActivity;
 
 import app.repository.UserRepository;
 
-import app.binding.BindingConfig;
+import binding.BindingConfig;
 
 /**
  * Account and security page. It shows the current user and opens the change-password and

@@ -48,9 +48,9 @@ import app.support.ToastHelper;
 
 import app.ads.AdManager;
 
-import app.binding.BindingConfig;
+import binding.BindingConfig;
 
-import app.listener.OnItemClickListener;
+import listener.OnItemClickListener;
 
 /**
  * Clock-in page. It lists similar jobs, shows a reward video during the 6–9 o'clock sign-up

@@ -157,7 +157,6 @@ public class GuagualeActivity extends BaseActivity {
         // Loads the coin count, and the result is shown through onPointsLoaded. The observers are
         // attached right after this call.
         submitParamsMap();
-        bindObservers();
 
     }
 

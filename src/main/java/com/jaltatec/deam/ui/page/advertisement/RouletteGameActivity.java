@@ -104,7 +104,6 @@ public class RouletteGameActivity extends BaseActivity {
                 showPopup();
             }
         });
-        bindObservers();
     }
 
     @Override

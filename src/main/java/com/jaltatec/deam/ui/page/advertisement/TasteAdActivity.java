@@ -29,7 +29,7 @@ import com.jaltatec.deam.data.bean.EventBean;
 import com.jaltatec.deam.view.base.BaseActivity;
 
 import net.ApiResult;
-import config.BindingConfig;
+import binding.BindingConfig;
 import ads.AdManager;
 import app.support.AdSpaces;
 import app.support.AppInfoUtils;

@@ -121,7 +121,7 @@ public class CancelActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void initViewModel() {
         // Runs before createBindingConfig and initViews read viewModel.
         viewModel = getActivityViewModel(CancelViewModel.class);
     }

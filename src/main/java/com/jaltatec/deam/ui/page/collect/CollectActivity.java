@@ -80,7 +80,7 @@ public class CollectActivity extends BaseActivity {
         viewModel.errorState.setValue(false);
         viewModel.errorMessage.setValue("");
         refreshLayout=getBinding().getRoot().findViewById(R.id.refreshLayout);
-        refreshLayout.i0(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -109,7 +109,7 @@ public class CollectActivity extends BaseActivity {
 
     private void onCollectResult(ApiResult result) {
         // Ends the load-more animation first, on success and failure alike.
-        refreshLayout.D(1);
+        refreshLayout.finishLoadMore(1);
         if (result.getResponseStatus().isSuccess()) {
             viewModel.errorState.setValue(false);
             // A successful result is taken to be a JsonElement; only object results are parsed,
@@ -126,10 +126,10 @@ public class CollectActivity extends BaseActivity {
                         viewModel.jobBean.setValue(jobBean);
                         viewModel.errorMessage.setValue("");
                         viewModel.hasData.setValue(true);
-                        refreshLayout.P(true);
+                        refreshLayout.setEnableLoadMore(true);
                     }else{
                         viewModel.errorMessage.setValue("暂无数据！");
-                        refreshLayout.P(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
                     // Published even when empty, so the screen clears any earlier list.
                     viewModel.jobBean.setValue(jobBean);
@@ -137,7 +137,7 @@ public class CollectActivity extends BaseActivity {
                     // On later pages the new items are appended to the list already held and the
                     // same object is published again.
                     viewModel.hasData.setValue(true);
-                    refreshLayout.P(true);
+                    refreshLayout.setEnableLoadMore(true);
                     ItemJobBean bean = viewModel.jobBean.getValue();
                     if (bean != null && bean.list != null) {
                         if (jobBean != null && jobBean.list != null && jobBean.list.size() != 0) {

@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -372,28 +374,28 @@ public class FeedbackActivity extends BaseActivity {
                     if (!ContextChecker.isAlive(context)) {
                         return;
                     }
-                    Glide.D(context)
-                            .q(url)
-                            .w0(180, 180)
-                            .o1(imageView);
+                    Glide.with(context)
+                            .load(url)
+                            .override(180, 180)
+                            .into(imageView);
                 }
                 
                 @Override
                 public void b(@NonNull Context context, @NonNull Uri url, int maxWidth, int maxHeight, @Nullable x7.d_2.a_2<Bitmap> callback) {
-                    Glide.D(context)
-                            .u()
-                            .c(url)
-                            .w0(maxWidth, maxHeight)
-                            .l1(new h1.e_2<Bitmap>() {
+                    Glide.with(context)
+                            .asBitmap()
+                            .load(url)
+                            .override(maxWidth, maxHeight)
+                            .into(new CustomTarget<Bitmap>() {
                                 @Override
-                                public void o(@NonNull Bitmap resource, @Nullable i1.f_2<? super Bitmap> transition) {
+                                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     if (callback != null) {
                                         callback.a(resource);
                                     }
                                 }
                                 
                                 @Override
-                                public void j(@Nullable Drawable placeholder) {
+                                public void onLoadCleared(@Nullable Drawable placeholder) {
                                     // A failed load reports null to the crop engine, so the
                                     // callback must accept a missing bitmap.
                                     if (callback != null) {

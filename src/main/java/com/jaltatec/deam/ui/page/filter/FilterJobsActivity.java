@@ -24,8 +24,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k7.f_2;
-import n7.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import reflect.TypeToken;
 import binding.BindingConfig;
@@ -72,7 +72,7 @@ public class FilterJobsActivity extends BaseActivity {
     private void onJobsLoaded(ApiResult result) {
         // The load-more animation is finished before anything else, so the footer stops even when
         // the request fails.
-        refreshLayout.D(1);
+        refreshLayout.finishLoadMore(1);
         dismissLoadingDialog();
         if (result.getState().isSuccess()) {
             JsonElement jsonElement = (JsonElement) result.getData();
@@ -120,13 +120,13 @@ public class FilterJobsActivity extends BaseActivity {
         
         refreshLayout = getBinding().getRoot().findViewById(R.id.refreshLayout);
         // Pull-to-refresh is turned off. Only load-more paging is used on this screen.
-        refreshLayout.i0(false);
+        refreshLayout.setEnableRefresh(false);
         ClassicsFooter footer = new ClassicsFooter(this);
         refreshLayout.setRefreshFooter(footer);
         
-        refreshLayout.m(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void k(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNo++;
                 requestJobs();
             }

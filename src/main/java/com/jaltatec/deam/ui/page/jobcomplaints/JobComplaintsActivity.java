@@ -22,11 +22,11 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k7.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import binding.BindingConfig;
 
-import n7.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.support.ToastUtils;
 
@@ -71,14 +71,13 @@ public class JobComplaintsActivity extends BaseActivity {
     public void initView() {
         viewModel.loading.setValue(true);
         refreshLayout=findViewById(R.id.refreshLayout);
-        // Unnamed refresh-layout calls. A classic footer is installed and the listener below
-        // drives load-more.
-        refreshLayout.i0(false);
-        refreshLayout.P(true);
-        refreshLayout.k0(new ClassicsFooter(this));
-        refreshLayout.m(new e_2() {
+        // Load-more only: a classic footer is installed and the listener below drives load-more.
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void k(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                     // 加载下一页
                     pageNo+=1;
                     requestList();
@@ -98,7 +97,7 @@ public class JobComplaintsActivity extends BaseActivity {
      * dismissed on every response, including failures.
      */
     private void onListResult(ApiResult apiResult) {
-        refreshLayout.D(1);
+        refreshLayout.finishLoadMore(1);
         dismissLoadingDialog();
         if(apiResult.getStatus().isSuccess()){
             viewModel.loading.setValue(true);

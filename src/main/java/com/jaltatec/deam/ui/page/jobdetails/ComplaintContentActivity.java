@@ -96,9 +96,9 @@ public class ComplaintContentActivity extends BaseActivity {
                     Log.e("===========>",i+"==>" +imgs[i]);
                     Glide.with(imageView.getContext())
                             .load(url) // 使用当前的url变量
-                            .y(R.drawable.mxd_default_image)
+                            .placeholder(R.drawable.mxd_default_image)
                             .override(500, Target.SIZE_ORIGINAL) // 限制加载图片的最大宽度，但保持高度自适应
-                            .q1(new RequestListener<Drawable>() {
+                            .listener(new RequestListener<Drawable>() {
                                 // Returning false lets Glide go on with its own failure handling.
                                 // The e parameter is marked nullable, yet the log line
                                 // dereferences it.

@@ -240,7 +240,7 @@ public class JobDetailsActivity extends BaseActivity {
             // 加载头像图片
             Glide.with(this)
                     .load("https://api.jobhost.example" + avatarUrls.get(i))
-                    .k()
+                    .circleCrop()
                     .into(imageView);
 
             // 将 ImageView 添加到 FrameLayout

@@ -41,7 +41,7 @@ import com.jaltatec.deam.view.base.BaseActivity;
 
 import net.ApiResult;
 
-import config.BindingConfig;
+import binding.BindingConfig;
 
 import reflect.TypeHolder;
 

@@ -107,7 +107,7 @@ public class ChangePhoneActivity extends BaseActivity{
     }
 
     @Override
-    public void initData() {
+    public void initViewModel() {
         viewModel = getActivityViewModel(ChangePhoneViewModel.class);
     }
 

@@ -18,9 +18,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k7.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import n7.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.support.ToastUtils;
 
@@ -55,13 +55,13 @@ public class PreventionActivity extends BaseActivity {
         observeResult();
         requestList(null);
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.i0(false); // 禁止下拉刷新
-        refreshLayout.P(true); // 开启加载更多
-        refreshLayout.k0(new ClassicsFooter(this)); // 设置页脚
+        refreshLayout.setEnableRefresh(false); // 禁止下拉刷新
+        refreshLayout.setEnableLoadMore(true); // 开启加载更多
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this)); // 设置页脚
 
-        refreshLayout.m(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void k(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request. handleListResult rolls it back when a
                 // later page comes back empty, so the next load-more asks for the same page again.
                 pageNo++;
@@ -71,7 +71,7 @@ public class PreventionActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void initViewModel() {
         viewModel = getActivityViewModel(PreventionViewmodel.class);
     }
 
@@ -80,7 +80,7 @@ public class PreventionActivity extends BaseActivity {
     }
 
     private void handleListResult(ApiResult result) {
-        refreshLayout.D(1);
+        refreshLayout.finishLoadMore(1);
         dismissLoadingDialog();
         if (!result.getStatus().isSuccess()) {
             ToastUtils.showError(result.getStatus().getMessage());

@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import binding.BindingConfig;
 
-import click.OnItemClickListener;
+import listener.OnItemClickListener;
 
 import result.ApiResult;
 
@@ -28,9 +28,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import reflect.TypeToken;
 
@@ -83,9 +83,9 @@ public class JobProgressFragment extends BaseFragment {
         viewModel.message.setValue("");
         refreshLayout = getBinding().getRoot().findViewById(R.id.refreshLayout);
         // Pull-down refresh is off; reloading from the start goes through RefreshHandler instead.
-        refreshLayout.i0(false);
-        refreshLayout.k0(new ClassicsFooter(getActivity()));
-        refreshLayout.m(new OnRefreshListener() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is raised before the request; onListLoaded lowers it again if that page
@@ -115,7 +115,7 @@ public class JobProgressFragment extends BaseFragment {
      */
     private void onListLoaded(ApiResult<JsonElement> result) {
         // Stops the load-more footer whether the request worked or not.
-        refreshLayout.D(1);
+        refreshLayout.finishLoadMore(1);
         if (!result.getStatus().isSuccess()) {
             viewModel.message.setValue("网络不给力，请稍后重试！");
             viewModel.loadFailed.setValue(true);
@@ -134,10 +134,10 @@ public class JobProgressFragment extends BaseFragment {
                     viewModel.jobList.setValue(jobBeans_check);
                     viewModel.message.setValue("");
                     viewModel.hasData.setValue(true);
-                    refreshLayout.P(true);
+                    refreshLayout.setEnableLoadMore(true);
                 } else {
                     viewModel.message.setValue("暂无数据！");
-                    refreshLayout.P(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
                 // Set again in both cases, so a first page that is empty or null still clears the
                 // old list.
@@ -146,7 +146,7 @@ public class JobProgressFragment extends BaseFragment {
                 // Later pages add to the list that already exists; if there is no list yet, the
                 // new page is shown by itself.
                 viewModel.hasData.setValue(true);
-                refreshLayout.P(true);
+                refreshLayout.setEnableLoadMore(true);
                 ArrayList<JobProgressBean> beans = viewModel.jobList.getValue();
                 if (beans != null) {
                     if (jobBeans_check != null && !jobBeans_check.isEmpty()) {

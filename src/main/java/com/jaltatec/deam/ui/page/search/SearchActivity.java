@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import binding.BindingConfig;
 
-import click.OnItemClickListener;
+import listener.OnItemClickListener;
 
 import app.support.AppInfoUtils;
 import app.support.ChannelUtils;
@@ -41,9 +41,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import reflect.TypeToken;
 
@@ -109,9 +109,9 @@ public class SearchActivity extends BaseActivity {
             restoreHistory(bean);
         }
         refreshLayout = getBinding().getRoot().findViewById(R.id.refreshLayout);
-        refreshLayout.i0(false);
-        refreshLayout.k0(new ClassicsFooter(this));
-        refreshLayout.m(new OnRefreshListener() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNo++;
@@ -182,7 +182,7 @@ public class SearchActivity extends BaseActivity {
      */
     private void onJobListLoaded(ApiResult<JsonElement> result) {
         // Ends the load-more state before the result is checked.
-        refreshLayout.D(1);
+        refreshLayout.finishLoadMore(1);
         dismissLoadingDialog();
         if (!result.getStatus().isSuccess()) {
             ToastUtils.show(result.getStatus().getMessage());

@@ -46,7 +46,6 @@ import listener.DialogClickListener;
 
 import login.OneKeyLoginManager;
 
-import permission.PermissionHelper;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
@@ -266,7 +265,7 @@ public class SettingActivity extends BaseActivity {
                 // downVersion 7, server 6 gives the "latest version" toast, because 6 is not above
                 // 7.
                 if ((downData.versionCode > downVersion) && downData.versionCode > AppInfoUtils.getVersionCode(getApplication())) {
-                    PermissionHelper.checkAndRequestPermission(SettingActivity.this);
+                    downloadUpdate();
                 } else {
                     ToastUtils.showInfo("您现在是最新版本！");
                 }
@@ -350,11 +349,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // The result is also passed to PermissionHelper, because the update flow started its
-        // request through checkAndRequestPermission.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 调用 PermissionHelper 处理结果
-        PermissionHelper.onPermissionResult(SettingActivity.this, requestCode, grantResults);
     }
 
     public final void logoutIm() {
