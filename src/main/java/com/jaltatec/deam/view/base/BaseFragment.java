@@ -119,11 +119,6 @@ public class BaseFragment extends Fragment {
         return new ViewModelProvider(this).get(modelClass);
     }
 
-    /** A view model shared with the host activity and its other fragments. */
-    public <T extends ViewModel> T getActivityViewModel(Class<T> modelClass) {
-        return new ViewModelProvider(mActivity).get(modelClass);
-    }
-
     public ViewDataBinding getBinding() {
         return mBinding;
     }

@@ -47,14 +47,14 @@ import citylistener.OnCityPickListener;
 
 import pickerview.PickerView;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import citymodel.City;
 import citymodel.CityQuery;
 
 import app.repository.UserRepository;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -302,7 +302,7 @@ public class UserInformaitonActivity extends BaseActivity {
 
                 @Override
                 public void loadBitmap(Context context, Uri uri, int maxWidth, int maxHeight, ImageLoader.Callback<Bitmap> callback) {
-                    Glide.with(context).asBitmap().load(uri).override(maxWidth, maxHeight).into(new BitmapTarget<Bitmap>() {
+                    Glide.with(context).asBitmap().load(uri).override(maxWidth, maxHeight).into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             if (callback != null) callback.onResult(resource);

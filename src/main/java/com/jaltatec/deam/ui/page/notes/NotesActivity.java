@@ -111,9 +111,9 @@ import app.repository.UserRepository;
 
 import selector.ImageSelector;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import util.PermissionUtils;
 import app.support.ToastUtils;
@@ -687,7 +687,7 @@ public class NotesActivity extends BaseActivity {
                             .asBitmap()
                             .load(uri)
                             .override(width, height)
-                            .into(new ImageTarget<Bitmap>() {
+                            .into(new CustomTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     if (call != null) {
