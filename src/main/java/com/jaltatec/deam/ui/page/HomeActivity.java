@@ -65,9 +65,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import common.AppManager;
-import common.ApplyConfig;
+import config.ApplyConfig;
 
-import mb.h_2;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.RuntimePermissions;
 
 import app.support.AppInfoUtils;
 import app.support.ChannelUtils;
@@ -91,7 +96,7 @@ import listener.OnItemClickListener;
 /**
  * 首页
  */
-@h_2
+@RuntimePermissions
 public class HomeActivity extends BaseActivity {
 
     public static final int TAB_HOME = 0;
@@ -490,14 +495,17 @@ public class HomeActivity extends BaseActivity {
 
 
     @Override
-    public void initData() {
+    public void initViewModel() {
         // viewModel must exist before initViews runs observeViewModel and the requests.
         viewModel = getActivityViewModel(HomeViewModel.class);
 
         // createBindingConfig passes popupActions and viewModel into the binding, so both must be
         // assigned here before that runs. Otherwise the layout is bound to null.
         popupActions = this.new PopupActions();
+    }
 
+    @Override
+    public void initData() {
         //初始化设备上报管理器
         deviceReporter = new DeviceReporter(this);
 
@@ -824,14 +832,14 @@ public class HomeActivity extends BaseActivity {
     public PopupActions popupActions;
 
 
-    @mb.b_2({Manifest.permission.ACCESS_FINE_LOCATION,
+    @NeedsPermission({Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION})
     public void locateWithPermission() {
         // 已有权限时执行
         onLocationGranted();
     }
 
-    @mb.d_2({Manifest.permission.ACCESS_FINE_LOCATION,
+    @OnPermissionDenied({Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION})
     public void onLocationNeverAsk() {
     }
@@ -840,9 +848,9 @@ public class HomeActivity extends BaseActivity {
     public final void onLocationGranted() {
     }
 
-    @mb.e_2({Manifest.permission.ACCESS_FINE_LOCATION,
+    @OnShowRationale({Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION})
-    public void showLocationRationale(final mb.f_2 request) {
+    public void showLocationRationale(final PermissionRequest request) {
         MessageDialog.show(
                 HomeActivity.this,
                 "温馨提示",
@@ -860,7 +868,7 @@ public class HomeActivity extends BaseActivity {
         }).setOnOkButtonClickListener(new OnDialogButtonClickListener() {
             @Override
             public boolean onClick(BaseDialog baseDialog, View v) {
-                request.a();
+                request.proceed();
                 return false;
             }
         });
@@ -918,9 +926,9 @@ public class HomeActivity extends BaseActivity {
                 | Gravity.FILL, 0, 0);
     }
 
-    @mb.e_2({Manifest.permission.READ_EXTERNAL_STORAGE,
+    @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void showStorageRationale(final mb.f_2 request) {
+    public void showStorageRationale(final PermissionRequest request) {
         MessageDialog.show(
                 HomeActivity.this,
                 "温馨提示",
@@ -938,13 +946,13 @@ public class HomeActivity extends BaseActivity {
         }).setOnOkButtonClickListener(new OnDialogButtonClickListener() {
             @Override
             public boolean onClick(BaseDialog baseDialog, View v) {
-                request.a();
+                request.proceed();
                 return false;
             }
         });
     }
 
-    @mb.c_2({Manifest.permission.ACCESS_FINE_LOCATION,
+    @OnNeverAskAgain({Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION})
     public void showLocationDenied() {
         MessageDialog.show(
@@ -966,7 +974,7 @@ public class HomeActivity extends BaseActivity {
         });
     }
 
-    @mb.b_2({Manifest.permission.READ_EXTERNAL_STORAGE,
+    @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void showUpdateDialog() {
         DownData downData = viewModel.downloadData.getValue();
@@ -981,7 +989,7 @@ public class HomeActivity extends BaseActivity {
         }
     }
 
-    @mb.d_2({Manifest.permission.READ_EXTERNAL_STORAGE,
+    @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void saveDownVersion() {
         DownData downData = viewModel.downloadData.getValue();
@@ -993,7 +1001,7 @@ public class HomeActivity extends BaseActivity {
         }
     }
 
-    @mb.c_2({Manifest.permission.READ_EXTERNAL_STORAGE,
+    @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void showStorageDenied() {
         MessageDialog.show(

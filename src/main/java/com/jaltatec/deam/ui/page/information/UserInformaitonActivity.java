@@ -47,14 +47,14 @@ import com.zaaach.citypicker.adapter.OnPickListener;
 
 import com.bigkoo.pickerview.view.TimePickerView;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import com.zaaach.citypicker.model.City;
 import com.zaaach.citypicker.model.LocatedCity;
 
 import app.repository.UserRepository;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -302,7 +302,7 @@ public class UserInformaitonActivity extends BaseActivity {
 
                 @Override
                 public void loadImage(Context context, Uri uri, int maxWidth, int maxHeight, UCropImageEngine.OnCallbackListener<Bitmap> callback) {
-                    Glide.with(context).asBitmap().load(uri).override(maxWidth, maxHeight).into(new BitmapTarget<Bitmap>() {
+                    Glide.with(context).asBitmap().load(uri).override(maxWidth, maxHeight).into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             if (callback != null) callback.onCall(resource);

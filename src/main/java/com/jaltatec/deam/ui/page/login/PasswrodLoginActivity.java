@@ -41,7 +41,7 @@ import com.jaltatec.deam.view.base.BaseActivity;
 
 import result.ApiResult;
 
-import config.BindingConfig;
+import binding.BindingConfig;
 
 import com.google.gson.reflect.TypeToken;
 
