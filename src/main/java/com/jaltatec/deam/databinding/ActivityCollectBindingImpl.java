@@ -250,8 +250,8 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding implement
 
 
                 if (viewModel != null) {
-                    // read viewModel.displayContent
-                    viewModelErrorMessage = viewModel.displayContent;
+                    // read viewModel.errorMessage
+                    viewModelErrorMessage = viewModel.errorMessage;
                 }
                 // Called even when viewModel is null, so a stale registration on the old model's
                 // LiveData is dropped.
@@ -259,7 +259,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding implement
 
 
                 if (viewModelErrorMessage != null) {
-                    // read viewModel.displayContent.getValue()
+                    // read viewModel.errorMessage.getValue()
                     viewModelErrorMessageGetValue1 = viewModelErrorMessage.getValue();
                 }
         }
@@ -268,18 +268,18 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding implement
 
 
                 if (viewModel != null) {
-                    // read viewModel.display
-                    viewModelHasData = viewModel.display;
+                    // read viewModel.hasData
+                    viewModelHasData = viewModel.hasData;
                 }
                 updateLiveDataRegistration(1, viewModelHasData);
 
 
                 if (viewModelHasData != null) {
-                    // read viewModel.display.getValue()
+                    // read viewModel.hasData.getValue()
                     viewModelHasDataGetValue = viewModelHasData.getValue();
                 }
 
-                // read !androidx.databinding.ViewDataBinding.safeUnbox(viewModel.display.getValue())
+                // read !androidx.databinding.ViewDataBinding.safeUnbox(viewModel.hasData.getValue())
                 viewModelErrorStateGetBoolean = !androidx.databinding.ViewDataBinding.safeUnbox(viewModelHasDataGetValue);
         }
         if ((dirtyFlags & 0x144L) != 0) {
@@ -287,18 +287,18 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding implement
 
 
                 if (viewModel != null) {
-                    // read viewModel.displayButton
-                    viewModelErrorState = viewModel.displayButton;
+                    // read viewModel.errorState
+                    viewModelErrorState = viewModel.errorState;
                 }
                 updateLiveDataRegistration(2, viewModelErrorState);
 
 
                 if (viewModelErrorState != null) {
-                    // read viewModel.displayButton.getValue()
+                    // read viewModel.errorState.getValue()
                     viewModelErrorStateGetValue = viewModelErrorState.getValue();
                 }
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.displayButton.getValue())
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.errorState.getValue())
                 viewModelErrorStateGetValue1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelErrorStateGetValue);
         }
         if ((dirtyFlags & 0x148L) != 0) {
@@ -306,14 +306,14 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding implement
 
 
                 if (viewModel != null) {
-                    // read viewModel.historyData
-                    viewModelJobBean = viewModel.historyData;
+                    // read viewModel.jobBean
+                    viewModelJobBean = viewModel.jobBean;
                 }
                 updateLiveDataRegistration(3, viewModelJobBean);
 
 
                 if (viewModelJobBean != null) {
-                    // read viewModel.historyData.getValue()
+                    // read viewModel.jobBean.getValue()
                     viewModelJobBeanGetValue = viewModelJobBean.getValue();
                 }
 
@@ -321,7 +321,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding implement
                 // A null historyData value leaves the list null, and that null is passed to
                 // submitDataList.
                 if (viewModelJobBeanGetValue != null) {
-                    // read viewModel.historyData.getValue().list
+                    // read viewModel.jobBean.getValue().list
                     viewModelJobBeanListList = viewModelJobBeanGetValue.list;
                 }
         }
@@ -399,10 +399,10 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding implement
     // dirty flag
     public long mDirtyFlags = -1L;
     /* flag mapping
-        flag 0 (0x1L): viewModel.displayContent
-        flag 1 (0x2L): viewModel.display
-        flag 2 (0x4L): viewModel.displayButton
-        flag 3 (0x8L): viewModel.historyData
+        flag 0 (0x1L): viewModel.errorMessage
+        flag 1 (0x2L): viewModel.hasData
+        flag 2 (0x4L): viewModel.errorState
+        flag 3 (0x8L): viewModel.jobBean
         flag 4 (0x10L): clickProxy
         flag 5 (0x20L): adapter
         flag 6 (0x40L): viewModel

@@ -235,8 +235,8 @@ public class ActivityFilterJobsBindingImpl extends ActivityFilterJobsBinding imp
             if ((dirtyFlags & 0x141L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.display
-                        viewModelDisplay = viewModel.display;
+                        // read viewModel.hasItems
+                        viewModelDisplay = viewModel.hasItems;
                     }
                     // Called even with null, so the observer is dropped from the old LiveData when
                     // the view model goes away.
@@ -244,55 +244,55 @@ public class ActivityFilterJobsBindingImpl extends ActivityFilterJobsBinding imp
 
 
                     if (viewModelDisplay != null) {
-                        // read viewModel.display.getValue()
+                        // read viewModel.hasItems.getValue()
                         displayBoolean = viewModelDisplay.getValue();
                     }
                     // a missing value counts as false
                     viewModelDisplayGetBoolean = androidx.databinding.ViewDataBinding.safeUnbox(displayBoolean);
 
 
-                    // read !(viewModel.display.getValue())
+                    // read !(viewModel.hasItems.getValue())
                     viewModelDisplayInverted = androidx.databinding.ViewDataBinding.safeUnbox(Boolean.valueOf(!viewModelDisplayGetBoolean));
             }
             if ((dirtyFlags & 0x142L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.bg5
-                        viewModelBg5 = viewModel.bg5;
+                        // read viewModel.background
+                        viewModelBg5 = viewModel.background;
                     }
                     updateLiveDataRegistration(1, viewModelBg5);
 
 
                     if (viewModelBg5 != null) {
-                        // read viewModel.bg5.getValue()
+                        // read viewModel.background.getValue()
                         bg5GetViewModel = viewModelBg5.getValue();
                     }
             }
             if ((dirtyFlags & 0x144L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.name
-                        viewModelName = viewModel.name;
+                        // read viewModel.title
+                        viewModelName = viewModel.title;
                     }
                     updateLiveDataRegistration(2, viewModelName);
 
 
                     if (viewModelName != null) {
-                        // read viewModel.name.getValue()
+                        // read viewModel.title.getValue()
                         nameGetViewModel = viewModelName.getValue();
                     }
             }
             if ((dirtyFlags & 0x148L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.historyData
-                        viewModelHistoryData = viewModel.historyData;
+                        // read viewModel.items
+                        viewModelHistoryData = viewModel.items;
                     }
                     updateLiveDataRegistration(3, viewModelHistoryData);
 
 
                     if (viewModelHistoryData != null) {
-                        // read viewModel.historyData.getValue()
+                        // read viewModel.items.getValue()
                         historyDataGetViewModel = viewModelHistoryData.getValue();
                     }
             }
@@ -359,10 +359,10 @@ public class ActivityFilterJobsBindingImpl extends ActivityFilterJobsBinding imp
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.display
-        flag 1 (0x2L): viewModel.bg5
-        flag 2 (0x4L): viewModel.name
-        flag 3 (0x8L): viewModel.historyData
+        flag 0 (0x1L): viewModel.hasItems
+        flag 1 (0x2L): viewModel.background
+        flag 2 (0x4L): viewModel.title
+        flag 3 (0x8L): viewModel.items
         flag 4 (0x10L): clickHandler
         flag 5 (0x20L): adapter
         flag 6 (0x40L): viewModel

@@ -136,7 +136,7 @@ public class ActivityJobGuaranteBindingImpl extends ActivityJobGuaranteBinding i
 
 
 
-            clickProxy.onBack();
+            clickProxy.back();
         }
     }
 }

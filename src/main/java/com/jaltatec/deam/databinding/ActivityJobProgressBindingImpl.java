@@ -86,7 +86,7 @@ public class ActivityJobProgressBindingImpl extends ActivityJobProgressBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
-            setClickProxy((com.jaltatec.deam.ui.page.progress.JobProgressActivity.JobProgressClickProxy) variable);
+            setClickProxy((com.jaltatec.deam.ui.page.progress.JobProgressActivity.BackHandler) variable);
         }
         else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class ActivityJobProgressBindingImpl extends ActivityJobProgressBinding i
     }
 
     @Override
-    public void setClickProxy(@Nullable com.jaltatec.deam.ui.page.progress.JobProgressActivity.JobProgressClickProxy ClickProxy) {
+    public void setClickProxy(@Nullable com.jaltatec.deam.ui.page.progress.JobProgressActivity.BackHandler ClickProxy) {
         this.mClickProxy = ClickProxy;
         synchronized(this) {
             // Only a flag is set here. No view reads the proxy during binding, so a change to it
@@ -129,7 +129,7 @@ public class ActivityJobProgressBindingImpl extends ActivityJobProgressBinding i
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The field is copied to a local, so a concurrent setClickProxy(null) cannot cause a null
         // call between the check and the call.
-        com.jaltatec.deam.ui.page.progress.JobProgressActivity.JobProgressClickProxy clickProxy = mClickProxy;
+        com.jaltatec.deam.ui.page.progress.JobProgressActivity.BackHandler clickProxy = mClickProxy;
         // clickProxy != null
         boolean clickProxyJavaLangObjectNull = false;
 

@@ -161,7 +161,7 @@ public class FragmentCompanyPageBindingImpl extends FragmentCompanyPageBinding {
         if (dirtyFlagsOneShot != 0) {
 
             if (viewModel != null) {
-                viewModelHistoryData = viewModel.historyData;
+                viewModelHistoryData = viewModel.jobListLiveData;
             }
             // Registering a null LiveData drops the old observer when the view model changes.
             updateLiveDataRegistration(0, viewModelHistoryData);

@@ -187,7 +187,7 @@ public class FragmentFindPageBindingImpl extends FragmentFindPageBinding {
             if ((dirtyFlags & 0x51L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelFindData = viewModel.findData;
+                    viewModelFindData = viewModel.jobListLiveData;
                 }
                 updateLiveDataRegistration(0, viewModelFindData);
 
@@ -198,7 +198,7 @@ public class FragmentFindPageBindingImpl extends FragmentFindPageBinding {
             if ((dirtyFlags & 0x52L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelDisplayData = viewModel.displayData;
+                    viewModelDisplayData = viewModel.loadingLiveData;
                 }
                 updateLiveDataRegistration(1, viewModelDisplayData);
 

@@ -193,6 +193,7 @@ public class HomePageFragment extends BaseFragment {
                         Bundle bundle = new Bundle();
                         bundle.putString("name", items.get(0).name);//标签名
                         bundle.putString("id", items.get(0).id);//标签id
+                        bundle.putString("bg5", items.get(0).bg5);
                         intent.putExtras(bundle);
                         startActivity(intent);
                     }
@@ -205,6 +206,7 @@ public class HomePageFragment extends BaseFragment {
                         Bundle bundle = new Bundle();
                         bundle.putString("name", items.get(1).name);//标签名
                         bundle.putString("id", items.get(1).id);//标签id
+                        bundle.putString("bg5", items.get(1).bg5);
                         intent.putExtras(bundle);
                         startActivity(intent);
                     }
@@ -594,6 +596,7 @@ public class HomePageFragment extends BaseFragment {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("name", items.get(jobIndex).name);//标签名
                                 bundle.putString("id", items.get(jobIndex).id);//标签id
+                                bundle.putString("bg5", items.get(jobIndex).bg5);
                                 intent.putExtras(bundle);
                                 getActivity().startActivity(intent);
                             }

@@ -95,7 +95,7 @@ public class JobDetailsActivity extends BaseActivity {
             String value = PreferenceHelper.getInstance().getString("accessToken");
             if (value == null || value.length() == 0) {
 
-                OneKeyLoginManager.getInstance().login(JobDetailsActivity.this, loginCallback);
+                OneKeyLoginManager.getInstance().startLogin(JobDetailsActivity.this, loginCallback);
                 return;
             }
             Jobdetails data = viewModel.jobDetails.getValue();
@@ -129,7 +129,7 @@ public class JobDetailsActivity extends BaseActivity {
             String value = PreferenceHelper.getInstance().getString("accessToken");
             if (value == null || value.length() == 0) {
                 //判断是否登录
-                OneKeyLoginManager.getInstance().login(JobDetailsActivity.this, loginCallback);
+                OneKeyLoginManager.getInstance().startLogin(JobDetailsActivity.this, loginCallback);
                 return;
             }
             Jobdetails jobdetails = viewModel.jobDetails.getValue();
@@ -162,7 +162,7 @@ public class JobDetailsActivity extends BaseActivity {
             String value = PreferenceHelper.getInstance().getString("accessToken");
             if (value == null || value.length() == 0) {
 
-                OneKeyLoginManager.getInstance().login(JobDetailsActivity.this, loginCallback);
+                OneKeyLoginManager.getInstance().startLogin(JobDetailsActivity.this, loginCallback);
                 return;
             }
             Jobdetails data = viewModel.jobDetails.getValue();
@@ -239,7 +239,7 @@ public class JobDetailsActivity extends BaseActivity {
 
             // 加载头像图片
             Glide.with(this)
-                    .load("https://api.jobhost.example" + avatarUrls.get(i))
+                    .load(System.getProperty("deam.image.host", "https://api.jobhost.example") + avatarUrls.get(i))
                     .circleCrop()
                     .into(imageView);
 

@@ -58,9 +58,8 @@ public class PerfectInforPushActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // hasComputer is not seeded here, so submit sends null unless one of the computer options
-        // has been tapped.
         viewModel.male.setValue(false);
+        viewModel.hasComputer.setValue(false);
 
         viewModel.updateInformationRequest.getResultLiveData().observe(getBinding().getLifecycleOwner(), this::handleUpdateResult);
 

@@ -25,7 +25,6 @@ import com.jaltatec.deam.data.bean.PositionStatusBean;
 import com.jaltatec.deam.ui.page.jobdetails.JobDetailsActivity;
 import com.jaltatec.deam.view.base.BaseActivity;
 import com.jaltatec.deam.view.widget.ProgressView;
-import com.tencent.qcloud.tuicore.util.SPUtils;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
 import result.ApiResult;
@@ -366,7 +365,7 @@ public class PositionStatusActivity extends BaseActivity {
             object.addProperty("packageName", AppInfoUtils.getPackageName(BaseApplication.getContext()));
             object.addProperty("version", AppInfoUtils.getVersionName(BaseApplication.getContext()));
             // Falls back to "全国" when no city is stored.
-            object.addProperty("cityName", SPUtils.getInstance().contains("city") ? SPUtils.getInstance().getString("city") : "全国");
+            object.addProperty("cityName", PreferenceHelper.getInstance().contains("city") ? PreferenceHelper.getInstance().getString("city") : "全国");
             Gson gson = new Gson();
             bundle.putString("jsonElement", gson.toJson(object));
             intent.putExtras(bundle);
