@@ -419,7 +419,14 @@ public class Api {
             case "postFormCareerProgress": {
                 int st = num(q, "status", 0), want = st == 3 ? 4 : st;
                 List<JsonObject> l = new ArrayList<>();
-                for (JsonObject a : mine(s.applications, uid)) if (st == 0 || num(a, "status", 1) == want) l.add(s.progressView(a));
+                for (JsonObject a : mine(s.applications, uid)) {
+                    if (st != 0 && num(a, "status", 1) != want) continue;
+                    // the list's own codes, as its tabs ask: 1 signed up, 2 hired, 3 completed (stored 4); a rejection has none
+                    JsonObject o = s.progressView(a);
+                    int v = num(a, "status", 1);
+                    o.addProperty("status", v == 4 ? 3 : v == 3 ? 0 : v);
+                    l.add(o);
+                }
                 return s.page(l, q);
             }
             case "getProgressStatistics": {
