@@ -516,6 +516,8 @@ public class HomePageFragment extends BaseFragment {
                         // pick and on cancel. It is always created in onLocationClick before
                         // showCityPicker runs.
                         locationPermissionDialog.dismiss();
+                        // the lists reload for the new city, as a pull-to-refresh does
+                        refreshLayout.autoRefresh();
                     }
 
                     @Override
