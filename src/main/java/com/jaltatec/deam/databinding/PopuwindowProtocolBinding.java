@@ -50,7 +50,7 @@ public abstract class PopuwindowProtocolBinding extends ViewDataBinding {
     @Deprecated
     public static PopuwindowProtocolBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
         // Fails if the view was not inflated from popuwindow_protocol.
-        return bind(component, view, R.layout.popuwindow_protocol);
+        return (PopuwindowProtocolBinding) bind(component, view, R.layout.popuwindow_protocol);
     }
 
     @NonNull

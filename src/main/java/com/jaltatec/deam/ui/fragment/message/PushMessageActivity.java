@@ -124,7 +124,7 @@ public class PushMessageActivity extends BaseActivity {
                 OneKeyLoginManager.getInstance().login(PushMessageActivity.this,
                         new OneKeyLoginManager.AuthResultListener() {
                             @Override
-                            public void onFallback() {
+                            public void onFailed() {
                                 // 切换到登录页面
                                 Intent intent = new Intent(PushMessageActivity.this, LoginActivity.class);
                                 // Request code 0x16 is handled in onActivityResult only if

@@ -62,7 +62,7 @@ public class CancelActivity extends BaseActivity {
         // Binds the layout with variable id 10 to the view model and id 8 to the click handler;
         // viewModel must already be set by initData, or the layout is bound to null.
         return new BindingConfig(R.layout.activity_cancel, 10, viewModel)
-                .addBindingParam(8, new ClickHandler());
+                .addBindingParam(8, new CancelClickHandler());
     }
 
     @Override
@@ -142,7 +142,7 @@ public class CancelActivity extends BaseActivity {
     /**
      * 点击事件
      */
-    public class ClickHandler {
+    public class CancelClickHandler {
         //确认注销
         public void onConfirmClick() {
             String code = viewModel.code.getValue();

@@ -290,8 +290,8 @@ public class PasswrodLoginActivity extends BaseActivity {
         SpannableStringBuilder welcome = new SpannableStringBuilder(text);
         // These are fixed character indices into the welcome text. Any edit to that string moves
         // the clickable ranges, so both spans must be recounted.
-        welcome.setSpan(new UserAgreementSpan(), 45, 50, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        welcome.setSpan(new PrivacyPolicySpan(), 52, 58, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        welcome.setSpan(new UserAgreementSpan(), 46, 52, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        welcome.setSpan(new PrivacyPolicySpan(), 53, 59, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return welcome;
     }
 
@@ -365,9 +365,9 @@ public class PasswrodLoginActivity extends BaseActivity {
         viewModel.phone.observe(PasswrodLoginActivity.this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                // Each observer sets loginEnabled from its own field plus the phone (or code)
+                // Each observer sets loginEnabled from its own field plus the phone (or password)
                 // value at that moment. The most recent change decides the result.
-                String code = viewModel.code.getValue();
+                String code = viewModel.password.getValue();
                 if (s != null && s.length() > 0 && code != null && code.length() > 0) {
                     viewModel.loginEnabled.setValue(true);
                 } else {

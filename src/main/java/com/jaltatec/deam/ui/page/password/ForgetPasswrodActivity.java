@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 import com.jaltatec.deam.BaseApplication;
 import com.jaltatec.deam.R;
 import com.jaltatec.deam.view.base.BaseActivity;
-import com.tencent.qcloud.tuicore.util.SPUtils;
 
 import result.ApiResult;
 
@@ -15,6 +14,7 @@ import app.support.AppInfoUtils;
 import app.support.ChannelUtils;
 import app.support.CountdownUtils;
 import app.support.DeviceInfo;
+import app.support.PreferenceHelper;
 import app.support.ToastUtils;
 
 import binding.BindingConfig;
@@ -122,7 +122,7 @@ public class ForgetPasswrodActivity extends BaseActivity {
             jsonObject.addProperty("appName", AppInfoUtils.getAppName(BaseApplication.getContext()));
             jsonObject.addProperty("channel", ChannelUtils.getChannel(BaseApplication.getContext()));
             // Falls back to "全国" when no city is stored.
-            jsonObject.addProperty("cityName", SPUtils.getInstance().contains("city")?SPUtils.getInstance().getString("city"):"全国");
+            jsonObject.addProperty("cityName", PreferenceHelper.getInstance().contains("city")?PreferenceHelper.getInstance().getString("city"):"全国");
             jsonObject.addProperty("packageName",AppInfoUtils.getPackageName(BaseApplication.getContext()));
             jsonObject.addProperty("version",AppInfoUtils.getVersionName(BaseApplication.getContext()));
 

@@ -138,6 +138,7 @@ public class ChangePhoneActivity extends BaseActivity{
                 //清除本地token
                 PreferenceHelper.getInstance().remove("accessToken");
                 PreferenceHelper.getInstance().remove("refreshToken");
+                setResult(22);
                 UserRepository.getInstance(ChangePhoneActivity.this).clearAsync(aBoolean -> {
                     LiveEventBus.get("user_log_out").post(new EventBean<>());
                     finish();
@@ -212,9 +213,8 @@ public class ChangePhoneActivity extends BaseActivity{
             CountdownUtils.markStart(ChangePhoneActivity.this);
             startCountDown(61);
             JsonObject p = new JsonObject();
-            // The "mobile" sent here is the number passed in through the intent, not the value of
-            // newPhoneInput.
-            p.addProperty("mobile", phoneNumber);
+            // The code goes to the new number, the one submit() rebinds the account to.
+            p.addProperty("mobile", phone);
             p.addProperty("scene", 1);
             viewModel.phoneCodeRequest.requestJson(p);
         }

@@ -21,6 +21,7 @@ import com.jaltatec.deam.R;
 import com.jaltatec.deam.data.bean.DownData;
 import com.jaltatec.deam.data.bean.EventBean;
 import com.jaltatec.deam.ui.page.about.AboutUsActivity;
+import com.jaltatec.deam.ui.page.account.AccountSecurityActivity;
 import com.jaltatec.deam.ui.page.cancel.CancelActivity;
 import com.jaltatec.deam.ui.page.contact.ContactInformationActivity;
 import com.jaltatec.deam.ui.page.login.LoginActivity;
@@ -160,6 +161,15 @@ public class SettingActivity extends BaseActivity {
         public void openChangePassword() {
             Intent intent = new Intent(SettingActivity.this, ChangePasswordActivity.class);
             startActivity(intent);
+        }
+
+        public void openAccountSecurity() {
+            String token = PreferenceHelper.getInstance().getString("accessToken");
+            if (token != null && token.length() > 0) {
+                startActivity(new Intent(SettingActivity.this, AccountSecurityActivity.class));
+            } else {
+                OneKeyLoginManager.getInstance().startLogin(SettingActivity.this, loginCallback);
+            }
         }
 
         public void logout2() {
