@@ -28,7 +28,7 @@ import callback.ClickCallback;
 
 /**
  * Binding for the complaint list screen. Each setter ORs a bit into dirtyFlags, and
- * executeBindings touches only the views whose bits are set: 0x1 dataList LiveData, 0x2 adapter,
+ * executeBindings touches only the views whose bits are set: 0x1 complaintList LiveData, 0x2 adapter,
  * 0x4 viewModel, 0x8 clickProxy, 0x10 itemDecoration, 0x20 the one-time initial pass.
  */
 public class ActivityComplaintListBindingImpl extends ActivityComplaintListBinding implements ClickCallback.Listener {
@@ -65,7 +65,7 @@ public class ActivityComplaintListBindingImpl extends ActivityComplaintListBindi
     }
 
     public ActivityComplaintListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the local field count: one observed LiveData (dataList), registered under id 0.
+        // The 1 is the local field count: one observed LiveData (complaintList), registered under id 0.
         super(bindingComponent, root, 1, (RecyclerView) bindings[2], (RelativeLayout) bindings[3]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -79,7 +79,7 @@ public class ActivityComplaintListBindingImpl extends ActivityComplaintListBindi
 
     @Override
     public void setClickProxy(@Nullable ComplaintListActivity.ComplaintListClickProxy clickProxy) {
-        this.clickProxy = clickProxy;
+        this.mClickProxy = clickProxy;
         synchronized (this) {
             // clickProxy is only read when a click happens, so this bit selects no view update in
             // executeBindings.
@@ -91,7 +91,7 @@ public class ActivityComplaintListBindingImpl extends ActivityComplaintListBindi
 
     @Override
     public void setViewModel(@Nullable ComplaintListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -101,7 +101,7 @@ public class ActivityComplaintListBindingImpl extends ActivityComplaintListBindi
 
     @Override
     public void setItemDecoration(@Nullable DividerItemDecoration itemDecoration) {
-        this.itemDecoration = itemDecoration;
+        this.mItemDecoration = itemDecoration;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -113,7 +113,7 @@ public class ActivityComplaintListBindingImpl extends ActivityComplaintListBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                // Local field 0 is always viewModel.dataList, as registered in executeBindings.
+                // Local field 0 is always viewModel.complaintList, as registered in executeBindings.
                 return onChangeDataList((MutableLiveData<ArrayList<ComplaintBean.ListDTO>>) object, fieldId);
         }
         return false;
@@ -140,18 +140,18 @@ public class ActivityComplaintListBindingImpl extends ActivityComplaintListBindi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ComplaintListAdapter adapter = this.adapter;
-        ComplaintListViewModel viewModel = this.viewModel;
+        ComplaintListAdapter adapter = this.mAdapter;
+        ComplaintListViewModel viewModel = this.mViewModel;
         ArrayList<ComplaintBean.ListDTO> viewModelDataListGetValue = null;
-        DividerItemDecoration itemDecoration = this.itemDecoration;
+        DividerItemDecoration itemDecoration = this.mItemDecoration;
 
-        // 0x25 means dataList changed, viewModel changed or initial pass; any of these makes
-        // dataList be re-read.
+        // 0x25 means complaintList changed, viewModel changed or initial pass; any of these makes
+        // complaintList be re-read.
         if ((dirtyFlags & 0x25L) != 0) {
             MutableLiveData<ArrayList<ComplaintBean.ListDTO>> viewModelDataList = null;
             if (viewModel != null) {
-                // read viewModel.dataList
-                viewModelDataList = viewModel.dataList;
+                // read viewModel.complaintList
+                viewModelDataList = viewModel.complaintList;
             }
 
             // Runs even when viewModel is null, so the observer moves to the new LiveData or is
@@ -159,7 +159,7 @@ public class ActivityComplaintListBindingImpl extends ActivityComplaintListBindi
             updateLiveDataRegistration(0, viewModelDataList);
 
             if (viewModelDataList != null) {
-                // read viewModel.dataList.getValue()
+                // read viewModel.complaintList.getValue()
                 viewModelDataListGetValue = viewModelDataList.getValue();
             }
         }
@@ -225,7 +225,7 @@ public class ActivityComplaintListBindingImpl extends ActivityComplaintListBindi
 
     @Override
     public void setAdapter(@Nullable ComplaintListAdapter adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -236,13 +236,13 @@ public class ActivityComplaintListBindingImpl extends ActivityComplaintListBindi
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        ComplaintListActivity.ComplaintListClickProxy clickProxy = this.clickProxy;
+        ComplaintListActivity.ComplaintListClickProxy clickProxy = this.mClickProxy;
         // clickProxy != null
         boolean clickProxyJavaLangObjectNull = false;
         // With no clickProxy set, a tap on imageView does nothing.
         clickProxyJavaLangObjectNull = (clickProxy) != (null);
         if (clickProxyJavaLangObjectNull) {
-            clickProxy.close();
+            clickProxy.onBack();
         }
     }
 }

@@ -58,8 +58,8 @@ public class ActivityJobComplaintsBindingImpl extends ActivityJobComplaintsBindi
     }
 
     public ActivityJobComplaintsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields are tracked for live data: slot 0 for display and slot 1 for
-        // historyData, matching onFieldChange.
+        // Two local fields are tracked for live data: slot 0 for loading and slot 1 for
+        // jobList, matching onFieldChange.
         super(bindingComponent, root, 2
             , (SmartRefreshLayout) bindings[2]
             );
@@ -108,7 +108,7 @@ public class ActivityJobComplaintsBindingImpl extends ActivityJobComplaintsBindi
         // The ids are generated variable ids; an unknown id returns false so the caller can report
         // an unsupported variable.
         if (11 == variableId) {
-            setDecoration((LinearSpacingDecoration) variable);
+            setSpacingDecoration((LinearSpacingDecoration) variable);
         }
         else if (8 == variableId) {
             setClickProxy((JobComplaintsActivity.BackClickHandler) variable);
@@ -126,8 +126,8 @@ public class ActivityJobComplaintsBindingImpl extends ActivityJobComplaintsBindi
     }
 
     @Override
-    public void setDecoration(@Nullable LinearSpacingDecoration Decoration) {
-        this.mDecoration = Decoration;
+    public void setSpacingDecoration(@Nullable LinearSpacingDecoration Decoration) {
+        this.mSpacingDecoration = Decoration;
         synchronized(this) {
             // Bit 0x4 pairs with the 0x44 mask that rebinds the item decoration.
             mDirtyFlags |= 0x4L;
@@ -137,7 +137,7 @@ public class ActivityJobComplaintsBindingImpl extends ActivityJobComplaintsBindi
     }
     @Override
     public void setClickProxy(@Nullable JobComplaintsActivity.BackClickHandler Clickproxy) {
-        this.mClickproxy = Clickproxy;
+        this.mClickProxy = Clickproxy;
         synchronized(this) {
             // Bit 0x8 is set but tested by no mask: the click proxy is read when the click
             // happens, not during binding.
@@ -157,7 +157,7 @@ public class ActivityJobComplaintsBindingImpl extends ActivityJobComplaintsBindi
     }
     @Override
     public void setViewModel(@Nullable JobComplaintsViewModel Data) {
-        this.mData = Data;
+        this.mViewModel = Data;
         synchronized(this) {
             // Bit 0x20 is in both the 0x61 and 0x62 masks, so a new view model rereads both live
             // data fields and moves the observers.
@@ -171,8 +171,8 @@ public class ActivityJobComplaintsBindingImpl extends ActivityJobComplaintsBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Unchecked casts are sound only while slot 0 holds display and slot 1 holds
-                // historyData, as registered in executeBindings.
+                // Unchecked casts are sound only while slot 0 holds loading and slot 1 holds
+                // jobList, as registered in executeBindings.
                 return onChangeDisplayLiveData((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
                 return onChangeHistoryLiveData((MutableLiveData<ArrayList<JobProgressBean>>) object, fieldId);
@@ -208,10 +208,10 @@ public class ActivityJobComplaintsBindingImpl extends ActivityJobComplaintsBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LinearSpacingDecoration decoration = mDecoration;
+        LinearSpacingDecoration decoration = mSpacingDecoration;
         JobComplaintAdapter adapter = mAdapter;
-        JobComplaintsViewModel viewModel = mData;
-        // Defaults stand in while the view model or live data is null: display unboxes to false
+        JobComplaintsViewModel viewModel = mViewModel;
+        // Defaults stand in while the view model or live data is null: loading unboxes to false
         // and the history list stays null.
         Boolean dataDisplayGetValue = false;
         MutableLiveData<Boolean> dataDisplay = null;
@@ -230,35 +230,35 @@ public class ActivityJobComplaintsBindingImpl extends ActivityJobComplaintsBindi
 
                 if ((dirtyFlags & 0x61L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.display
-                        dataDisplay = viewModel.display;
+                        // read viewModel.loading
+                        dataDisplay = viewModel.loading;
                     }
                     // Called even with null so a previous view model's live data stops being
                     // observed.
                     updateLiveDataRegistration(0, dataDisplay);
 
                     if (dataDisplay != null) {
-                        // read viewModel.display.getValue()
+                        // read viewModel.loading.getValue()
                         dataDisplayGetValue = dataDisplay.getValue();
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.display.getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loading.getValue())
                     androidxDatabindingViewDataBindingSafeUnboxDataDisplayGetValue = ViewDataBinding.safeUnbox(dataDisplayGetValue);
 
 
-                    // read !androidx.databinding.ViewDataBinding.safeUnbox(viewModel.display.getValue())
+                    // read !androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loading.getValue())
                     androidxDatabindingViewDataBindingSafeUnboxBoolDataDisplayGetValue = ViewDataBinding.safeUnbox(!androidxDatabindingViewDataBindingSafeUnboxDataDisplayGetValue);
             }
                 if ((dirtyFlags & 0x62L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.historyData
-                            dataHistoryData = viewModel.historyData;
+                            // read viewModel.jobList
+                            dataHistoryData = viewModel.jobList;
                         }
                         updateLiveDataRegistration(1, dataHistoryData);
 
                         if (dataHistoryData != null) {
-                            // read viewModel.historyData.getValue()
+                            // read viewModel.jobList.getValue()
                             dataHistoryDataGetValue = dataHistoryData.getValue();
                         }
                 }
@@ -284,7 +284,7 @@ public class ActivityJobComplaintsBindingImpl extends ActivityJobComplaintsBindi
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            // The two views show opposite states: mboundView4 appears when display is false and
+            // The two views show opposite states: mboundView4 appears when loading is false and
             // the refresh layout when it is true.
             ViewBindings.setVisible(this.mboundView4, androidxDatabindingViewDataBindingSafeUnboxBoolDataDisplayGetValue);
             ViewBindings.setVisible(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxDataDisplayGetValue);
@@ -295,7 +295,7 @@ public class ActivityJobComplaintsBindingImpl extends ActivityJobComplaintsBindi
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 
         // localize variables for thread safety
-        JobComplaintsActivity.BackClickHandler clickProxy = mClickproxy;
+        JobComplaintsActivity.BackClickHandler clickProxy = mClickProxy;
         // Copied to a local so a concurrent setClickProxy cannot null it between the check and the
         // call; a tap with no proxy does nothing.
         boolean clickProxyJavaLangObjectNull = (clickProxy) != (null);

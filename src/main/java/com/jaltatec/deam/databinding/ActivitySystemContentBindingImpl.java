@@ -68,7 +68,7 @@ public class ActivitySystemContentBindingImpl extends ActivitySystemContentBindi
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // A null proxy turns clicks into no-ops instead of throwing.
         if (mClickProxy != null) {
-            mClickProxy.onActionClick();
+            mClickProxy.onBack();
         }
     }
 
@@ -196,8 +196,8 @@ public class ActivitySystemContentBindingImpl extends ActivitySystemContentBindi
 
 
                 if (viewModel != null) {
-                    // read viewModel.systemMessageData
-                    viewModelData = viewModel.systemMessageData;
+                    // read viewModel.selectedMessage
+                    viewModelData = viewModel.selectedMessage;
                 }
                 // Registration happens even with a null LiveData, which drops any observer on a
                 // previous view model.
@@ -205,18 +205,18 @@ public class ActivitySystemContentBindingImpl extends ActivitySystemContentBindi
 
 
                 if (viewModelData != null) {
-                    // read viewModel.systemMessageData.getValue()
+                    // read viewModel.selectedMessage.getValue()
                     DataGetValue = viewModelData.getValue();
                 }
 
 
                 // With no message, all three texts are bound as null and the views are cleared.
                 if (DataGetValue != null) {
-                    // read viewModel.systemMessageData.getValue().createTime
+                    // read viewModel.selectedMessage.getValue().createTime
                     DataTime = DataGetValue.createTime;
-                    // read viewModel.systemMessageData.getValue().title
+                    // read viewModel.selectedMessage.getValue().title
                     DataTitle = DataGetValue.title;
-                    // read viewModel.systemMessageData.getValue().content
+                    // read viewModel.selectedMessage.getValue().content
                     DataContent = DataGetValue.content;
                 }
         }

@@ -59,7 +59,7 @@ public class ActivitySystemMessageBindingImpl extends ActivitySystemMessageBindi
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         if (mClickProxy != null) {
-            mClickProxy.onActionClick();
+            mClickProxy.onBack();
         }
     }
 
@@ -199,8 +199,8 @@ public class ActivitySystemMessageBindingImpl extends ActivitySystemMessageBindi
 
 
                 if (viewModel != null) {
-                    // read viewModel.systemMessage
-                    viewModelData = viewModel.systemMessage;
+                    // read viewModel.messages
+                    viewModelData = viewModel.messages;
                 }
                 // Re-registers id 0 on every view model change, so only the current LiveData is
                 // observed.
@@ -208,7 +208,7 @@ public class ActivitySystemMessageBindingImpl extends ActivitySystemMessageBindi
 
 
                 if (viewModelData != null) {
-                    // read viewModel.systemMessage.getValue()
+                    // read viewModel.messages.getValue()
                     viewModelDataGetValue = viewModelData.getValue();
                 }
         }

@@ -121,10 +121,10 @@ public class PushMessageActivity extends BaseActivity {
             String authToken = PreferenceHelper.getInstance().getString("accessToken");
             if (authToken == null || authToken.length() == 0) {
                 // 如果没有 auth_token，先尝试一键登录
-                OneKeyLoginManager.getInstance().login(PushMessageActivity.this,
+                OneKeyLoginManager.getInstance().startLogin(PushMessageActivity.this,
                         new OneKeyLoginManager.AuthResultListener() {
                             @Override
-                            public void onFallback() {
+                            public void onFailed() {
                                 // 切换到登录页面
                                 Intent intent = new Intent(PushMessageActivity.this, LoginActivity.class);
                                 // Request code 0x16 is handled in onActivityResult only if

@@ -36,6 +36,7 @@ import com.jaltatec.deam.data.bean.ComplaintTypeBean;
 import com.jaltatec.deam.data.bean.SelfTagBean;
 import com.jaltatec.deam.ui.adapter.ComplaintAdapter;
 import com.jaltatec.deam.ui.adapter.ImagePicAdapter;
+import com.jaltatec.deam.ui.page.jobdetails.ComplaintListActivity;
 import com.jaltatec.deam.view.base.BaseActivity;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropImageEngine;
@@ -214,6 +215,8 @@ public class ComplaintActivity extends BaseActivity {
         dismissLoadingDialog();
         if (result.getResponseStatus().isSuccess()) {
             ToastUtils.showSuccess("投诉提交成功！");
+            // 查看投诉记录与处理进度
+            startActivity(new Intent(this, ComplaintListActivity.class));
             finish();
         } else {
             //网络异常或请求出错

@@ -21,6 +21,7 @@ import com.jaltatec.deam.view.base.BaseActivity;
 import com.jaltatec.deam.view.widget.LinearSpacingDecoration;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -71,6 +72,12 @@ public class CustomerActivity extends BaseActivity {
 
     public class ActionHandler {
         public void openAgentWeb() {
+            // With the IM session up, the server assigns a service agent and onImResult opens that
+            // chat; otherwise the agent web page below.
+            if (V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED) {
+                viewModel.imRequest.requestForm(new HashMap<>());
+                return;
+            }
             StringBuffer sb = new StringBuffer();
             User data = viewModel.userData.getValue();
             // userId is added only for an 11-character mobile number. Otherwise the query starts

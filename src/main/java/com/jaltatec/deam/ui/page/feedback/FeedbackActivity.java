@@ -344,6 +344,13 @@ public class FeedbackActivity extends BaseActivity {
             showLoadingDialog("提交中...");
             
             params.addProperty("content", content);
+            // 选中的反馈类型
+            for (SelfTagBean tagBean : viewModel.complaintTypes.getValue()) {
+                if (tagBean.select) {
+                    params.addProperty("type", tagBean.id);
+                    break;
+                }
+            }
             // Contact may be null. Gson then stores a JSON null for it.
             params.addProperty("contact", viewModel.contact.getValue());
             // 去掉列表的方括号，得到逗号分隔的图片地址

@@ -60,7 +60,7 @@ public class ComplaintListActivity extends BaseActivity {
         return new BindingConfig(R.layout.activity_complaint_list, 10, viewModel)
                 .addBindingParam(1,adapter)
                 .addBindingParam(13,decoration)
-                .addBindingParam(8, new ComplaintListClickHandler());
+                .addBindingParam(8, new ComplaintListClickProxy());
     }
 
     @Override
@@ -73,7 +73,7 @@ public class ComplaintListActivity extends BaseActivity {
 
         viewModel.complaintListRequest.getLiveData().observe(getBinding().getLifecycleOwner(),this::onListResult);
     }
-    public class ComplaintListClickHandler {
+    public class ComplaintListClickProxy {
         public void onBack() {
              finish();
         }
