@@ -121,7 +121,7 @@ public class PushMessageActivity extends BaseActivity {
             String authToken = PreferenceHelper.getInstance().getString("accessToken");
             if (authToken == null || authToken.length() == 0) {
                 // 如果没有 auth_token，先尝试一键登录
-                OneKeyLoginManager.getInstance().login(PushMessageActivity.this,
+                OneKeyLoginManager.getInstance().startLogin(PushMessageActivity.this,
                         new OneKeyLoginManager.AuthResultListener() {
                             @Override
                             public void onFailed() {
