@@ -3,6 +3,10 @@ package com.jaltatec.deam;
 import android.app.Application;
 import android.content.Context;
 
+import com.umeng.commonsdk.UMConfigure;
+
+import app.support.ChannelUtils;
+
 /**
  * The application; it keeps itself as the context the rest of the app reaches statically.
  */
@@ -13,6 +17,9 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = this;
+        // Analytics pre-start (AppManager.init starts it once the terms are agreed); the app key
+        // is null, so the SDK reads it from the manifest.
+        UMConfigure.preInit(this, null, ChannelUtils.getChannel(this));
     }
 
     public static Context getContext() {

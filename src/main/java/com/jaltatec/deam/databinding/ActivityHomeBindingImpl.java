@@ -19,8 +19,8 @@ import app.binding.ViewBindings;
 
 /**
  * Connects the home layout to HomeViewModel and PopupActions. The bits of mDirtyFlags are: 0x1
- * selectItem value, 0x2 messageNum value, 0x4 mWelfare value, 0x8 view model, 0x10 click proxy,
- * 0x20 full rebind. Each group in executeBindings tests its own bit plus 0x8 and 0x20, for example
+ * pageIndex value, 0x2 title (badge) value, 0x4 loading (red-envelope switch) value, 0x8 view
+ * model, 0x10 click proxy, 0x20 full rebind. Each group in executeBindings tests its own bit plus 0x8 and 0x20, for example
  * 0x29 = 0x20 | 0x8 | 0x1.
  */
 @SuppressWarnings("unchecked")
@@ -291,7 +291,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements Clic
             if ((dirtyFlags & 0x29L) != 0) {
                     LiveData<Integer> dataSelectItem = null;
                     if (viewModel != null) {
-                        dataSelectItem = viewModel.selectItem;
+                        dataSelectItem = viewModel.pageIndex;
                     }
                     // Passing null when there is no view model drops the observer held in slot 0,
                     // so an old model's LiveData stops triggering rebinds.
@@ -364,7 +364,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements Clic
             if ((dirtyFlags & 0x2aL) != 0) {
                     LiveData<String> dataMessageNum = null;
                     if (viewModel != null) {
-                        dataMessageNum = viewModel.messageNum;
+                        dataMessageNum = viewModel.title;
                     }
                     updateLiveDataRegistration(1, dataMessageNum);
 
@@ -377,7 +377,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements Clic
             if ((dirtyFlags & 0x2cL) != 0) {
                     LiveData<Boolean> dataWelfare = null;
                     if (viewModel != null) {
-                        dataWelfare = viewModel.mWelfare;
+                        dataWelfare = viewModel.loading;
                     }
                     updateLiveDataRegistration(2, dataWelfare);
 

@@ -64,7 +64,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import common.AppManager;
+import app.manager.AppManager;
 import config.ApplyConfig;
 
 import permissions.dispatcher.NeedsPermission;
@@ -117,6 +117,7 @@ public class HomeActivity extends BaseActivity {
             int requestCode, @NonNull String[] permissions,
             @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        HomeActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     public static void goToAppSettings(Context context) {
@@ -375,6 +376,7 @@ public class HomeActivity extends BaseActivity {
         fragmentManager = getSupportFragmentManager();
         //默认显示首页的fragment
         showTab(HomeActivity.TAB_HOME);
+        HomeActivityPermissionsDispatcher.locateWithPermissionWithPermissionCheck(this);
     }
 
     /**
@@ -530,6 +532,9 @@ public class HomeActivity extends BaseActivity {
             // Login starts when the token key is missing or its value is null. The success
             // callback does nothing, and failure opens LoginActivity.
             OneKeyLoginManager.getInstance().startLogin(this, loginCallback);
+        } else {
+            // 已登录时获取IM账号信息，结果在observeViewModel中登录IM
+            HomeActivity.imUserSigRequest.requestJson(new JsonObject());
         }
     }
 
@@ -658,6 +663,17 @@ public class HomeActivity extends BaseActivity {
                 result -> handleIndexConfigResult(result));
         viewModel.advertisementIdRequest.getLiveData().observe(getBinding().getLifecycleOwner(),
                 result -> handleAdSpaceResult(result));
+        viewModel.downloadAppRequest.getLiveData().observe(getBinding().getLifecycleOwner(), result -> {
+            if (!result.getStatus().isSuccess() || !result.getData().isJsonObject()) return;
+            DownData downData = new Gson().fromJson(result.getData(), DownData.class);
+            viewModel.downloadData.setValue(downData);
+            // Offered only above the installed version and above a version the user declined.
+            int downVersion = PreferenceHelper.getInstance().contains("downVersion") ?
+                    PreferenceHelper.getInstance().getInt("downVersion") : AppInfoUtils.getVersionCode(this);
+            if (downData.versionCode > downVersion && downData.versionCode > AppInfoUtils.getVersionCode(this)) {
+                HomeActivityPermissionsDispatcher.showUpdateDialogWithPermissionCheck(this);
+            }
+        });
     }
 
     public final void fetchUnreadMessageCount() {
@@ -781,6 +797,8 @@ public class HomeActivity extends BaseActivity {
         fetchUnreadMessageCount();
         // 请求首页配置
         viewModel.advertisementsRequest.requestForm(new HashMap<>());
+        // 检查新版本
+        viewModel.downloadAppRequest.requestForm(new HashMap<>());
     }
 
     public final void initPermissionsAndData() {
@@ -846,6 +864,8 @@ public class HomeActivity extends BaseActivity {
 
     // 权限被授予
     public final void onLocationGranted() {
+        initLocation();
+        locationClient.startLocation();
     }
 
     @OnShowRationale({Manifest.permission.ACCESS_FINE_LOCATION,
@@ -922,7 +942,7 @@ public class HomeActivity extends BaseActivity {
             popupWindow.setClippingEnabled(false);
         }
         // The popup fills the screen, anchored to the window content view.
-        popupWindow.showAtLocation(findViewById(R.id.content), Gravity.BOTTOM
+        popupWindow.showAtLocation((View) findViewById(R.id.content), Gravity.BOTTOM
                 | Gravity.FILL, 0, 0);
     }
 
