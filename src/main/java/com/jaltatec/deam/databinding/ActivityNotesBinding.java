@@ -70,14 +70,14 @@ public abstract class ActivityNotesBinding extends ViewDataBinding {
   public NotesViewModel mViewModel;
 
   @Bindable
-  public NotesActivity.ClickHandler mClickProxy;
+  public NotesActivity.ActionHandler mClickProxy;
 
   /**
    * The field is named mSwitchListener, but its setter is setHeckedChange. Callers must use that
    * setter name.
    */
   @Bindable
-  public SwitchButton.d_2 mSwitchListener;
+  public SwitchButton.OnCheckedChangeListener mSwitchListener;
 
   /**
    * There are two separate layout managers, one for the job list and one for the tag list. A
@@ -137,20 +137,20 @@ public abstract class ActivityNotesBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  public abstract void setClickProxy(@Nullable NotesActivity.ClickHandler clickProxy);
+  public abstract void setClickProxy(@Nullable NotesActivity.ActionHandler clickProxy);
 
   @Nullable
-  public NotesActivity.ClickHandler getClickProxy() {
+  public NotesActivity.ActionHandler getClickProxy() {
     return mClickProxy;
   }
 
   /**
    * Setting this variable through the Impl queues a rebind. Assigning the field directly does not.
    */
-  public abstract void setHeckedChange(@Nullable SwitchButton.d_2 HeckedChange);
+  public abstract void setHeckedChange(@Nullable SwitchButton.OnCheckedChangeListener HeckedChange);
 
   @Nullable
-  public SwitchButton.d_2 getSwitchListener() {
+  public SwitchButton.OnCheckedChangeListener getSwitchListener() {
     return mSwitchListener;
   }
 

@@ -132,7 +132,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Cl
     }
 
     @Override
-    public void setClickProxy(@Nullable NotesActivity.ClickHandler ClickProxy) {
+    public void setClickProxy(@Nullable NotesActivity.ActionHandler ClickProxy) {
         mClickProxy = ClickProxy;
         synchronized (this) {
             mDirtyFlags |= 0x100000L;
@@ -236,72 +236,72 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Cl
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                NotesActivity.ClickHandler clickProxy = this.mClickProxy;
+                NotesActivity.ActionHandler clickProxy = this.mClickProxy;
                 if (clickProxy != null) {
-                    clickProxy.closePage();
+                    clickProxy.back();
                 }
                 break;
             }
             case 2: {
-                NotesActivity.ClickHandler clickProxy = this.mClickProxy;
+                NotesActivity.ActionHandler clickProxy = this.mClickProxy;
                 if (clickProxy != null) {
                     clickProxy.openContactPopup();
                 }
                 break;
             }
             case 3: {
-                NotesActivity.ClickHandler clickProxy = this.mClickProxy;
+                NotesActivity.ActionHandler clickProxy = this.mClickProxy;
                 if (clickProxy != null) {
-                    clickProxy.onScoreClick();
+                    clickProxy.openImprovePopup();
                 }
                 break;
             }
             case 4: {
-                NotesActivity.ClickHandler clickProxy = this.mClickProxy;
+                NotesActivity.ActionHandler clickProxy = this.mClickProxy;
                 if (clickProxy != null) {
-                    clickProxy.onAvatarClick();
+                    clickProxy.pickAvatar();
                 }
                 break;
             }
             case 5: {
-                NotesActivity.ClickHandler clickProxy = this.mClickProxy;
+                NotesActivity.ActionHandler clickProxy = this.mClickProxy;
                 if (clickProxy != null) {
                     clickProxy.openContactPopup();
                 }
                 break;
             }
             case 6: {
-                NotesActivity.ClickHandler clickProxy = this.mClickProxy;
+                NotesActivity.ActionHandler clickProxy = this.mClickProxy;
                 if (clickProxy != null) {
-                    clickProxy.onEducationClick();
+                    clickProxy.openEducationPopup();
                 }
                 break;
             }
             case 7: {
-                NotesActivity.ClickHandler clickProxy = this.mClickProxy;
+                NotesActivity.ActionHandler clickProxy = this.mClickProxy;
                 if (clickProxy != null) {
-                    clickProxy.onSelfDescriptionClick();
+                    clickProxy.openSelfDescriptionPopup();
                 }
                 break;
             }
             case 8: {
-                NotesActivity.ClickHandler clickProxy = this.mClickProxy;
+                NotesActivity.ActionHandler clickProxy = this.mClickProxy;
                 if (clickProxy != null) {
-                    clickProxy.onPersonalTagsClick();
+                    clickProxy.openPersonalTagsPopup();
                 }
                 break;
             }
             case 9: {
-                NotesActivity.ClickHandler clickProxy = this.mClickProxy;
+                NotesActivity.ActionHandler clickProxy = this.mClickProxy;
                 if (clickProxy != null) {
                     clickProxy.openSkillsPopup();
                 }
                 break;
             }
             case 10: {
-                NotesActivity.ClickHandler clickProxy = this.mClickProxy;
+                NotesActivity.ActionHandler clickProxy = this.mClickProxy;
                 if (clickProxy != null) {
-                    clickProxy.onWorkingCertificateClick();
+                    clickProxy.openWorkPopup();
                 }
                 break;
             }
@@ -404,7 +404,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Cl
             long selfDescriptionDirty = dirtyFlags & 0x202001L;
             int arrowIcon = R.mipmap.mxd_ic_arrow;
             if (selfDescriptionDirty != 0L) {
-                LiveData<String> selfDescriptionData = viewModel != null ? viewModel.selfDescription : null;
+                LiveData<String> selfDescriptionData = viewModel != null ? viewModel.schoolName : null;
                 // Moves the observer to the current LiveData, or drops it when the view model is
                 // null. This keeps slot 0 tied to whatever view model is set now. Slots 1 to 11
                 // below follow the same rule.
@@ -425,7 +425,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Cl
                 selfDescriptionIcon = 0;
             }
             if ((dirtyFlags & 0x202002L) != 0L) {
-                LiveData<ArrayList<SelfTagBean>> skillsArrayData = viewModel != null ? viewModel.skillsArray : null;
+                LiveData<ArrayList<SelfTagBean>> skillsArrayData = viewModel != null ? viewModel.skillCertificateTags : null;
                 updateLiveDataRegistration(1, skillsArrayData);
                 skillsArray = skillsArrayData != null ? skillsArrayData.getValue() : null;
             } else {
@@ -450,7 +450,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Cl
                 qqVisibility = false;
             }
             if ((dirtyFlags & 0x202008L) != 0L) {
-                LiveData<User> userInfoData = viewModel != null ? viewModel.userInfo : null;
+                LiveData<User> userInfoData = viewModel != null ? viewModel.user : null;
                 updateLiveDataRegistration(3, userInfoData);
                 user = userInfoData != null ? userInfoData.getValue() : null;
             } else {
@@ -473,7 +473,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Cl
                 userName = null;
             }
             if ((dirtyFlags & 0x202010L) != 0L) {
-                LiveData<ArrayList<ResumeInfo.WorkInfoDTO>> workData = viewModel != null ? viewModel.showWorkingCertificate : null;
+                LiveData<ArrayList<ResumeInfo.WorkInfoDTO>> workData = viewModel != null ? viewModel.workExperiences : null;
                 updateLiveDataRegistration(4, workData);
                 workList = workData != null ? workData.getValue() : null;
             } else {
@@ -501,7 +501,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Cl
                 resumeScore = 0;
             }
             if ((dirtyFlags & 0x202040L) != 0L) {
-                LiveData<ArrayList<SelfTagBean>> filterTagsData = viewModel != null ? viewModel.filterPersonalTags : null;
+                LiveData<ArrayList<SelfTagBean>> filterTagsData = viewModel != null ? viewModel.selectedTags : null;
                 updateLiveDataRegistration(6, filterTagsData);
                 personalTagList = filterTagsData != null ? filterTagsData.getValue() : null;
             } else {
@@ -509,7 +509,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Cl
             }
             long educationDirty = dirtyFlags & 0x202080L;
             if (educationDirty != 0L) {
-                LiveData<Boolean> educationData = viewModel != null ? viewModel.educationalExperience : null;
+                LiveData<Boolean> educationData = viewModel != null ? viewModel.savedFlag : null;
                 updateLiveDataRegistration(7, educationData);
                 // A null or unset LiveData value unboxes to false, which selects the add-more icon
                 // and hides the related view.
@@ -528,7 +528,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Cl
             }
             long workingDirty = dirtyFlags & 0x202100L;
             if (workingDirty != 0L) {
-                LiveData<Boolean> workingData = viewModel != null ? viewModel.workingCertificate : null;
+                LiveData<Boolean> workingData = viewModel != null ? viewModel.descriptionFlag : null;
                 updateLiveDataRegistration(8, workingData);
                 workingCertificate = ViewDataBinding.safeUnbox(workingData != null ? workingData.getValue() : null);
                 if (workingDirty != 0L) {
@@ -544,7 +544,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Cl
                 workingIcon = 0;
             }
             if ((dirtyFlags & 0x202200L) != 0L) {
-                LiveData<Boolean> isOpenData = viewModel != null ? viewModel.isOpen : null;
+                LiveData<Boolean> isOpenData = viewModel != null ? viewModel.resumeVisible : null;
                 updateLiveDataRegistration(9, isOpenData);
                 isOpen = ViewDataBinding.safeUnbox(isOpenData != null ? isOpenData.getValue() : null);
             } else {
@@ -552,7 +552,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Cl
             }
             long personalTagsDirty = dirtyFlags & 0x202400L;
             if (personalTagsDirty != 0L) {
-                LiveData<Boolean> personalTagsData = viewModel != null ? viewModel.personalTags : null;
+                LiveData<Boolean> personalTagsData = viewModel != null ? viewModel.majorFlag : null;
                 updateLiveDataRegistration(10, personalTagsData);
                 boolean personalTags = ViewDataBinding.safeUnbox(personalTagsData != null ? personalTagsData.getValue() : null);
                 if (personalTagsDirty != 0L) {
@@ -568,7 +568,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Cl
             }
             long skillsDirty = dirtyFlags & 0x202800L;
             if (skillsDirty != 0L) {
-                LiveData<Boolean> skillsData = viewModel != null ? viewModel.skillsCertificate : null;
+                LiveData<Boolean> skillsData = viewModel != null ? viewModel.photoFlag : null;
                 updateLiveDataRegistration(11, skillsData);
                 boolean skillsCertificate = ViewDataBinding.safeUnbox(skillsData != null ? skillsData.getValue() : null);
                 if (skillsDirty != 0L) {
@@ -616,20 +616,20 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Cl
         long showJobAdapterDirty = dirtyFlags & 0x240000L;
         long selfTagAdapterDirty = dirtyFlags & 0x280000L;
         if ((dirtyFlags & 0x202080L) != 0L) {
-            ivEducationArrow.setImageResource(educationIcon);
+            ivGotoPhone1.setImageResource(educationIcon);
             ViewBindings.setVisible(mboundView21, educationalExperience);
         }
         if ((dirtyFlags & 0x202001L) != 0L) {
-            ivSelfDescriptionArrow.setImageResource(selfDescriptionIcon);
+            ivGotoPhone2.setImageResource(selfDescriptionIcon);
         }
         if ((dirtyFlags & 0x202400L) != 0L) {
-            ivPersonalTagsArrow.setImageResource(personalTagsIcon);
+            ivGotoPhone3.setImageResource(personalTagsIcon);
         }
         if ((dirtyFlags & 0x202800L) != 0L) {
-            ivSkillsArrow.setImageResource(skillsIcon);
+            ivGotoPhone5.setImageResource(skillsIcon);
         }
         if ((dirtyFlags & 0x202100L) != 0L) {
-            ivWorkArrow.setImageResource(workingIcon);
+            ivGotoPhone8.setImageResource(workingIcon);
             ViewBindings.setVisible(mboundView33, workingCertificate);
         }
         // The same listener is installed on all four switches. Clearing it by setting null removes
@@ -644,7 +644,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Cl
             ViewBindings.bindChecked(this.switchEyeCare, isOpen);
         }
         if ((dirtyFlags & 0x202008L) != 0L) {
-            ViewBindings.loadImageUrl(ivAvatar, avatar);
+            ViewBindings.loadImageUrl(ivMessageIcon, avatar);
             TextViewBindingAdapter.setText(mboundView12, mobile);
             ViewBindings.setVisibleIfNotBlank(mboundView13, wechat);
             TextViewBindingAdapter.setText(mboundView15, wechat);
@@ -657,7 +657,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Cl
         // click proxy does not need a rebind, because the callbacks read mClickProxy at click
         // time.
         if ((0x200000L & dirtyFlags) != 0L) {
-            ivAvatar.setOnClickListener(mCallback4);
+            ivMessageIcon.setOnClickListener(mCallback4);
             mboundView1.setOnClickListener(mCallback1);
             mboundView10.setOnClickListener(mCallback5);
             mboundView19.setOnClickListener(mCallback6);
@@ -870,7 +870,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Cl
             if (8 != variableId) {
                 return false;
             }
-            setClickProxy((NotesActivity.ClickHandler) variable);
+            setClickProxy((NotesActivity.ActionHandler) variable);
         }
         return true;
     }
@@ -882,16 +882,16 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Cl
                 (ImageView) bindings[20], (ImageView) bindings[23], (ImageView) bindings[26], (ImageView) bindings[29],
                 (ImageView) bindings[32], (SwitchButton) bindings[34], (ImageView) bindings[35],
                 (CircleImageView) bindings[7], (ZzHorizontalProgressBar) bindings[5], (TextView) bindings[2]);
-        clRoot.setTag(null);
-        ivEducationArrow.setTag(null);
-        ivSelfDescriptionArrow.setTag(null);
-        ivPersonalTagsArrow.setTag(null);
-        ivSkillsArrow.setTag(null);
-        ivWorkArrow.setTag(null);
+        layoutRoot.setTag(null);
+        ivGotoPhone1.setTag(null);
+        ivGotoPhone2.setTag(null);
+        ivGotoPhone3.setTag(null);
+        ivGotoPhone5.setTag(null);
+        ivGotoPhone8.setTag(null);
         // This switch and the three contact switches take fixed string tags while every other
         // view's tag is cleared; code that finds views by tag relies on these exact strings.
         switchEyeCare.setTag("21");
-        ivAvatar.setTag(null);
+        ivMessageIcon.setTag(null);
         mboundView1 = (ImageView) bindings[1];
         mboundView1.setTag(null);
         mboundView10 = (LinearLayout) bindings[10];

@@ -191,7 +191,7 @@ public class PopuwindowPersonalTagsBindingImpl extends PopuwindowPersonalTagsBin
 
     @Override
     public void setOtherTagAdapter(@Nullable SelfTagAdapter OtherTagAdapter) {
-        this.otherTagAdapter = OtherTagAdapter;
+        this.mOtherTagAdapter = OtherTagAdapter;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
@@ -201,7 +201,7 @@ public class PopuwindowPersonalTagsBindingImpl extends PopuwindowPersonalTagsBin
 
     @Override
     public void setHotTagsLayoutManager(@Nullable FlexboxLayoutManager HotTagsLayoutManager) {
-        this.hotTagsLayoutManager = HotTagsLayoutManager;
+        this.mHotTagsLayoutManager = HotTagsLayoutManager;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
@@ -211,7 +211,7 @@ public class PopuwindowPersonalTagsBindingImpl extends PopuwindowPersonalTagsBin
 
     @Override
     public void setLayoutManager(@Nullable FlexboxLayoutManager layoutManager) {
-        this.layoutManager = layoutManager;
+        this.mLayoutManager = layoutManager;
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
@@ -223,7 +223,7 @@ public class PopuwindowPersonalTagsBindingImpl extends PopuwindowPersonalTagsBin
     public void setHandler(@Nullable NotesActivity.ActionHandler handler) {
         // Bit 0x40 is in no executeBindings mask. The handler is read at click time, so setting it
         // causes no view work.
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
@@ -233,7 +233,7 @@ public class PopuwindowPersonalTagsBindingImpl extends PopuwindowPersonalTagsBin
 
     @Override
     public void setSelfTagsLayoutManager(@Nullable FlexboxLayoutManager SelfTagsLayoutManager) {
-        this.selfTagsLayoutManager = SelfTagsLayoutManager;
+        this.mSelfTagsLayoutManager = SelfTagsLayoutManager;
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
         }
@@ -243,7 +243,7 @@ public class PopuwindowPersonalTagsBindingImpl extends PopuwindowPersonalTagsBin
 
     @Override
     public void setViewModel(@Nullable NotesViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
         }
@@ -253,7 +253,7 @@ public class PopuwindowPersonalTagsBindingImpl extends PopuwindowPersonalTagsBin
 
     @Override
     public void setSelfTagAdapter(@Nullable SelfTagAdapter SelfTagAdapter) {
-        this.selfTagAdapter = SelfTagAdapter;
+        this.mSelfTagAdapter = SelfTagAdapter;
         synchronized (this) {
             this.dirtyFlags |= 0x200L;
         }
@@ -263,7 +263,7 @@ public class PopuwindowPersonalTagsBindingImpl extends PopuwindowPersonalTagsBin
 
     @Override
     public void setHotTagAdapter(@Nullable SelfTagAdapter HotTagAdapter) {
-        this.hotTagAdapter = HotTagAdapter;
+        this.mHotTagAdapter = HotTagAdapter;
         synchronized (this) {
             this.dirtyFlags |= 0x400L;
         }
@@ -280,13 +280,13 @@ public class PopuwindowPersonalTagsBindingImpl extends PopuwindowPersonalTagsBin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SelfTagAdapter otherTagAdapter = this.otherTagAdapter;
-        FlexboxLayoutManager hotTagsLayoutManager = this.hotTagsLayoutManager;
-        FlexboxLayoutManager layoutManager = this.layoutManager;
-        FlexboxLayoutManager selfTagsLayoutManager = this.selfTagsLayoutManager;
-        NotesViewModel viewModel = this.viewModel;
-        SelfTagAdapter selfTagAdapter = this.selfTagAdapter;
-        SelfTagAdapter hotTagAdapter = this.hotTagAdapter;
+        SelfTagAdapter otherTagAdapter = this.mOtherTagAdapter;
+        FlexboxLayoutManager hotTagsLayoutManager = this.mHotTagsLayoutManager;
+        FlexboxLayoutManager layoutManager = this.mLayoutManager;
+        FlexboxLayoutManager selfTagsLayoutManager = this.mSelfTagsLayoutManager;
+        NotesViewModel viewModel = this.mViewModel;
+        SelfTagAdapter selfTagAdapter = this.mSelfTagAdapter;
+        SelfTagAdapter hotTagAdapter = this.mHotTagAdapter;
         MutableLiveData<ArrayList<SelfTagBean>> firstLiveData = null;
         MutableLiveData<ArrayList<SelfTagBean>> secondLiveData = null;
         MutableLiveData<ArrayList<SelfTagBean>> thirdLiveData = null;
@@ -378,14 +378,14 @@ public class PopuwindowPersonalTagsBindingImpl extends PopuwindowPersonalTagsBin
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                NotesActivity.ActionHandler handler = this.handler;
+                NotesActivity.ActionHandler handler = this.mHandler;
                 if (handler != null) {
-                    handler.dismissPersonalTagsPopup();
+                    handler.closePersonalTagsPopup();
                 }
                 break;
             }
             case 2: {
-                NotesActivity.ActionHandler handler = this.handler;
+                NotesActivity.ActionHandler handler = this.mHandler;
                 if (handler != null) {
                     handler.saveTags();
                 }

@@ -59,7 +59,7 @@ public abstract class PopuwindowSelfDescriptionBinding extends ViewDataBinding {
     @Deprecated
     public static PopuwindowSelfDescriptionBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
         // Fails if the view was not inflated from popuwindow_self_description.
-        return bind(component, view, R.layout.popuwindow_self_description);
+        return (PopuwindowSelfDescriptionBinding) bind(component, view, R.layout.popuwindow_self_description);
     }
 
     @NonNull

@@ -87,7 +87,7 @@ public abstract class PopuwindowSkillsCertificateBinding extends ViewDataBinding
     @Deprecated
     public static PopuwindowSkillsCertificateBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
         // Fails if the view was not inflated from popuwindow_skills_certificate.
-        return bind(component, view, R.layout.popuwindow_skills_certificate);
+        return (PopuwindowSkillsCertificateBinding) bind(component, view, R.layout.popuwindow_skills_certificate);
     }
 
     @NonNull

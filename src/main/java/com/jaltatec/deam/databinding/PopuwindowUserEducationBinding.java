@@ -33,7 +33,7 @@ public abstract class PopuwindowUserEducationBinding extends ViewDataBinding {
   public NotesViewModel mViewModel;
 
   @Bindable
-  public NotesActivity.ClickHandler mClickHandler;
+  public NotesActivity.ActionHandler mClickHandler;
 
   public PopuwindowUserEducationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView gotoPhone1, ImageView gotoPhone2, ImageView gotoPhone3) {
@@ -56,10 +56,10 @@ public abstract class PopuwindowUserEducationBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  public abstract void setClickHandler(@Nullable NotesActivity.ClickHandler clickHandler);
+  public abstract void setClickHandler(@Nullable NotesActivity.ActionHandler clickHandler);
 
   @Nullable
-  public NotesActivity.ClickHandler getClickHandler() {
+  public NotesActivity.ActionHandler getClickHandler() {
     return mClickHandler;
   }
 

@@ -32,7 +32,7 @@ public abstract class PopuwindowWorkExperienceBinding extends ViewDataBinding {
   public NotesViewModel mViewModel;
 
   @Bindable
-  public NotesActivity.ClickHandler mClickHandler;
+  public NotesActivity.ActionHandler mClickHandler;
 
   /**
    * Null until setAdapter is called; the layout reads it through the binding, so set it before the
@@ -56,10 +56,10 @@ public abstract class PopuwindowWorkExperienceBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  public abstract void setClickHandler(@Nullable NotesActivity.ClickHandler clickHandler);
+  public abstract void setClickHandler(@Nullable NotesActivity.ActionHandler clickHandler);
 
   @Nullable
-  public NotesActivity.ClickHandler getClickHandler() {
+  public NotesActivity.ActionHandler getClickHandler() {
     return mClickHandler;
   }
 

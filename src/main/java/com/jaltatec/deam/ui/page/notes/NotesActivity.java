@@ -377,7 +377,7 @@ public class NotesActivity extends BaseActivity {
                         EventBean eventBean = new EventBean<>();
                         // The global update event is posted only after the local write has
                         // finished, so listeners read the stored copy.
-                        LiveEventBus.get("updateUserInfor").post(eventBean);
+                        LiveEventBus.get("user_infor_updata").post(eventBean);
                     }
                 });
             } catch (Exception e) {
@@ -474,10 +474,11 @@ public class NotesActivity extends BaseActivity {
      * 重新请求用户信息。
      */
     public final void refreshResume() {
-        // The user profile is reloaded, not the resume. The user observer then saves it locally
-        // and broadcasts the change.
+        // The user profile is reloaded (the user observer then saves it locally and broadcasts the
+        // change), and the resume too, so the score and flags the next save starts from are current.
         HashMap map = new HashMap<>();
         viewModel.getUserInfor.requestWithParams(map);
+        viewModel.notesInforRequest.requestWithParams(new HashMap<>());
     }
 
     /**
@@ -925,9 +926,9 @@ public class NotesActivity extends BaseActivity {
                 }
             }
 
-            if (infomation.userWeChat != null && infomation.userWeChat.trim().length() < 5) {
+            if (infomation.userQQ != null && infomation.userQQ.trim().length() < 5) {
                 ToastUtils.showToast("您输入的QQ号长度5到12位！");
-            } else if (infomation.userWeChat != null && infomation.userWeChat.trim().length() > 12) {
+            } else if (infomation.userQQ != null && infomation.userQQ.trim().length() > 12) {
                 ToastUtils.showToast("您输入的QQ号长度5到12位！");
             }
 
@@ -1102,14 +1103,13 @@ public class NotesActivity extends BaseActivity {
             }
             int score = t.resumeScore;
             int score_offset = 10;
-            // The score gate for the description uses contractFlag, not a description flag.
-            if (t.contractFlag != 1 && score <= 100 - (score_offset + 5)) {
+            if (t.descriptionFlag != 1 && score <= 100 - (score_offset + 5)) {
                 score += score_offset;
             }
             JsonObject j = new JsonObject();
             j.addProperty("selfDescription", schoolName);
 
-            if (t.contractFlag != 1) {
+            if (t.descriptionFlag != 1) {
                 j.addProperty("descriptionFlag", score - t.resumeScore == score_offset ? 1 : 0);
             } else {
                 j.addProperty("descriptionFlag", 1);
@@ -1239,7 +1239,7 @@ public class NotesActivity extends BaseActivity {
         }
 
         // Every popup is anchored to clLayout in the main layout and shown at the bottom.
-        skillsPopup.showAtLocation(findViewById(R.id.clLayout), Gravity.BOTTOM, 0, 0);
+        skillsPopup.showAtLocation((View) findViewById(R.id.clLayout), Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -1281,9 +1281,8 @@ public class NotesActivity extends BaseActivity {
                                         j.addProperty("id", dataList.get(position).id);
                                         j.addProperty("resumeId", resume.id);
                                         j.addProperty("workFlag", 0);
-                                        // Deleting an entry subtracts 10 from the score, even
-                                        // though adding one earns 8.
-                                        j.addProperty("resumeScore", resume.resumeScore - 10);
+                                        // Deleting an entry takes back the 8 that adding it earned.
+                                        j.addProperty("resumeScore", resume.resumeScore - 8);
 
                                         viewModel.delJobExperienceRequest.requestWithBody(j);
                                         // The observer is attached after the request and removes
@@ -1343,7 +1342,7 @@ public class NotesActivity extends BaseActivity {
         // date and text rows reachable.
         workPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         workPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        workPopup.showAtLocation(findViewById(R.id.clLayout), Gravity.BOTTOM, 0, 0);
+        workPopup.showAtLocation((View) findViewById(R.id.clLayout), Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -1370,7 +1369,7 @@ public class NotesActivity extends BaseActivity {
             educationPopup.setTouchable(true);
 
         }
-        educationPopup.showAtLocation(findViewById(R.id.clLayout), Gravity.BOTTOM, 0, 0);
+        educationPopup.showAtLocation((View) findViewById(R.id.clLayout), Gravity.BOTTOM, 0, 0);
 
     }
 
@@ -1481,7 +1480,7 @@ public class NotesActivity extends BaseActivity {
 
         }
 
-        personalTagsPopup.showAtLocation(findViewById(R.id.clLayout), Gravity.BOTTOM, 0, 0);
+        personalTagsPopup.showAtLocation((View) findViewById(R.id.clLayout), Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -1529,7 +1528,7 @@ public class NotesActivity extends BaseActivity {
 
         }
 
-        improvePopup.showAtLocation(findViewById(R.id.clLayout), Gravity.BOTTOM, 0, 0);
+        improvePopup.showAtLocation((View) findViewById(R.id.clLayout), Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -1560,7 +1559,7 @@ public class NotesActivity extends BaseActivity {
         }
         selfDescriptionPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         selfDescriptionPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        selfDescriptionPopup.showAtLocation(findViewById(R.id.clLayout), Gravity.BOTTOM, 0, 0);
+        selfDescriptionPopup.showAtLocation((View) findViewById(R.id.clLayout), Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -1591,7 +1590,7 @@ public class NotesActivity extends BaseActivity {
 
         }
 
-        contactPopup.showAtLocation(findViewById(R.id.clLayout), Gravity.BOTTOM, 0, 0);
+        contactPopup.showAtLocation((View) findViewById(R.id.clLayout), Gravity.BOTTOM, 0, 0);
     }
 
 

@@ -60,6 +60,10 @@ public class NotesViewModel extends ViewModel {
     public final MutableLiveData<ArrayList<ResumeInfo.WorkInfoDTO>> workExperiences =new MutableLiveData<>();
     public final MutableLiveData<ArrayList<ResumeInfo.WorkInfoDTO>> projectExperiences = new MutableLiveData<>();
     public final MutableLiveData<Boolean> deleteFlag = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<SelfTagBean>> selectedTags = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<SelfTagBean>> skillCertificateTags = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> resumeVisible = new MutableLiveData<>();
+    public final MutableLiveData<String> skillInput = new MutableLiveData<>();
 
     /**
      * Every request object is created once per ViewModel. Observers attached to its LiveData live
