@@ -24,7 +24,7 @@ import com.suke.widget.SwitchButton;
 import callback.ClickCallback;
 
 /**
- * Dirty bits: 0x1 userInfos LiveData, 0x2 contactInformation LiveData, 0x4 viewModel, 0x8
+ * Dirty bits: 0x1 user LiveData, 0x2 contactInfo LiveData, 0x4 viewModel, 0x8
  * clickProxy, 0x10 checkedChange, 0x20 initial pass.
  */
 public class ActivityContactInformationBindingImpl extends ActivityContactInformationBinding implements ClickCallback.Listener {
@@ -47,18 +47,26 @@ public class ActivityContactInformationBindingImpl extends ActivityContactInform
     public final SwitchButton switchButton;
     @NonNull
     public final TextView textView;
+    @NonNull
+    public final SwitchButton wechatSwitch;
+    @NonNull
+    public final TextView wechatText;
+    @NonNull
+    public final SwitchButton qqSwitch;
+    @NonNull
+    public final TextView qqText;
     @Nullable
     public final View.OnClickListener callback;
     public long dirtyFlags = -1L;
 
     public ActivityContactInformationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Four slots match root, imageView, switchButton and textView; with sViewsWithIds null,
-        // only views with binding expressions are mapped.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        // Eight slots match root, imageView, the phone switch and text, then the WeChat and QQ
+        // switches and texts; with sViewsWithIds null, only views with binding expressions are mapped.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     public ActivityContactInformationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields: id 0 userInfos, id 1 contactInformation, as used in onFieldChange and
+        // Two local fields: id 0 user, id 1 contactInfo, as used in onFieldChange and
         // executeBindings.
         super(bindingComponent, root, 2);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -71,6 +79,14 @@ public class ActivityContactInformationBindingImpl extends ActivityContactInform
         this.switchButton.setTag("11");
         this.textView = (TextView) bindings[3];
         this.textView.setTag(null);
+        this.wechatSwitch = (SwitchButton) bindings[4];
+        this.wechatSwitch.setTag("12");
+        this.wechatText = (TextView) bindings[5];
+        this.wechatText.setTag(null);
+        this.qqSwitch = (SwitchButton) bindings[6];
+        this.qqSwitch.setTag("13");
+        this.qqText = (TextView) bindings[7];
+        this.qqText.setTag(null);
         setRootTag(root);
         callback = new ClickCallback(this, 1);
         invalidateAll();
@@ -118,17 +134,21 @@ public class ActivityContactInformationBindingImpl extends ActivityContactInform
         SwitchButton.OnCheckedChangeListener checkedChange = this.mCheckedChange;
         String viewModelUserInfosGetValueMobile = null;
         boolean viewModelContactInformationGetValuePhoneVisibility = false;
+        boolean viewModelContactInformationGetValueWechatVisibility = false;
+        boolean viewModelContactInformationGetValueQqVisibility = false;
+        String viewModelContactInformationGetValueUserWeChat = null;
+        String viewModelContactInformationGetValueUserQQ = null;
         User viewModelUserInfosGetValue = null;
         ContactInfomation viewModelContactInformationGetValue = null;
         MutableLiveData<ContactInfomation> viewModelContactInformation = null;
         MutableLiveData<User> viewModelUserInfos = null;
 
-        // 0x25 covers a userInfos change, viewModel change or initial pass; with no viewModel or
+        // 0x25 covers a user change, viewModel change or initial pass; with no viewModel or
         // value, mobile stays null and the text is cleared.
         if ((dirtyFlags & 0x25L) != 0) {
             if (viewModel != null) {
-                // read viewModel.userInfos
-                viewModelUserInfos = viewModel.userInfos;
+                // read viewModel.user
+                viewModelUserInfos = viewModel.user;
             }
 
             updateLiveDataRegistration(0, viewModelUserInfos);
@@ -143,12 +163,12 @@ public class ActivityContactInformationBindingImpl extends ActivityContactInform
                 viewModelUserInfosGetValueMobile = viewModelUserInfosGetValue.mobile;
             }
         }
-        // 0x26 covers a contactInformation change, viewModel change or initial pass; a missing
+        // 0x26 covers a contactInfo change, viewModel change or initial pass; a missing
         // value binds the switch as unchecked (false).
         if ((dirtyFlags & 0x26L) != 0) {
             if (viewModel != null) {
-                // read viewModel.contactInformation
-                viewModelContactInformation = viewModel.contactInformation;
+                // read viewModel.contactInfo
+                viewModelContactInformation = viewModel.contactInfo;
             }
 
             updateLiveDataRegistration(1, viewModelContactInformation);
@@ -161,6 +181,10 @@ public class ActivityContactInformationBindingImpl extends ActivityContactInform
             if (viewModelContactInformationGetValue != null) {
                 // read viewModel.contactInformation.getValue().phoneVisibility
                 viewModelContactInformationGetValuePhoneVisibility = viewModelContactInformationGetValue.phoneVisibility;
+                viewModelContactInformationGetValueWechatVisibility = viewModelContactInformationGetValue.wechatVisibility;
+                viewModelContactInformationGetValueQqVisibility = viewModelContactInformationGetValue.qqVisibility;
+                viewModelContactInformationGetValueUserWeChat = viewModelContactInformationGetValue.userWeChat;
+                viewModelContactInformationGetValueUserQQ = viewModelContactInformationGetValue.userQQ;
             }
         }
         if ((dirtyFlags & 0x20L) != 0) {
@@ -171,11 +195,17 @@ public class ActivityContactInformationBindingImpl extends ActivityContactInform
         if ((dirtyFlags & 0x30L) != 0) {
             ViewBindings
                     .setOnCheckedChange(this.switchButton, checkedChange);
+            ViewBindings.setOnCheckedChange(this.wechatSwitch, checkedChange);
+            ViewBindings.setOnCheckedChange(this.qqSwitch, checkedChange);
         }
         if ((dirtyFlags & 0x26L) != 0) {
             ViewBindings
                     .bindChecked(this.switchButton,
                     viewModelContactInformationGetValuePhoneVisibility);
+            ViewBindings.bindChecked(this.wechatSwitch, viewModelContactInformationGetValueWechatVisibility);
+            ViewBindings.bindChecked(this.qqSwitch, viewModelContactInformationGetValueQqVisibility);
+            TextViewBindingAdapter.setText(this.wechatText, viewModelContactInformationGetValueUserWeChat);
+            TextViewBindingAdapter.setText(this.qqText, viewModelContactInformationGetValueUserQQ);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             TextViewBindingAdapter

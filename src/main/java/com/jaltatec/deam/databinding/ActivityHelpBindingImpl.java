@@ -168,15 +168,15 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding implements Clic
         if ((dirtyFlags & 0x15L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.helpData
-                    viewModelHelpData = viewModel.helpData;
+                    // read viewModel.items
+                    viewModelHelpData = viewModel.items;
                 }
             // Moves the observer to the current model's helpData, or drops it when the model is
             // null.
             updateLiveDataRegistration(0, viewModelHelpData);
 
             if (viewModelHelpData != null) {
-                // read viewModel.helpData.getValue()
+                // read viewModel.items.getValue()
                 viewModelShowListValue = viewModelHelpData.getValue();
             }
         }

@@ -1,6 +1,7 @@
 package com.jaltatec.deam.ui.adapter;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -10,16 +11,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltatec.deam.R;
 import com.jaltatec.deam.data.bean.ItemMessage;
+import listener.OnItemClickListener;
 
 import java.util.ArrayList;
 
 public class MyAdapter extends BaseAdapter<ArrayList<ItemMessage>> {
+
+    public OnItemClickListener onItemClickListener;
+
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder holder01 = (ViewHolder) holder;
-        // Binds only the item at variable id 10; this row has no click handling.
+        // Binds the item at variable id 10; a tap on the row goes to the listener.
         holder01.binding.setVariable(10, getItems().get(position));
+        holder01.itemView.setOnClickListener(v -> dispatchItemClick(position, v));
+    }
 
+    private void dispatchItemClick(int position, View v) {
+        if (onItemClickListener != null) {
+            onItemClickListener.onItemClick(v, position);
+        }
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
     }
 
     @NonNull

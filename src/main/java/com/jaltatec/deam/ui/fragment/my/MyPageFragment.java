@@ -23,16 +23,21 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jaltatec.deam.BaseApplication;
 import com.jaltatec.deam.R;
 import com.jaltatec.deam.data.bean.EventBean;
+import com.jaltatec.deam.data.bean.ItemMy;
 import com.jaltatec.deam.data.bean.StatisticalProgressBean;
 import com.jaltatec.deam.db.entity.User;
 import com.jaltatec.deam.ui.adapter.MyAdapter;
 import com.jaltatec.deam.ui.fragment.welfare.ReceiveRedActivity;
 import com.jaltatec.deam.ui.page.about.AboutUsActivity;
 import com.jaltatec.deam.ui.page.collect.CollectActivity;
+import com.jaltatec.deam.ui.page.contactus.ContactUsActivity;
+import com.jaltatec.deam.ui.page.cooperate.CooperateActivity;
 import com.jaltatec.deam.ui.page.customer.CustomerActivity;
+import com.jaltatec.deam.ui.page.help.HelpActivity;
 import com.jaltatec.deam.ui.page.information.UserInformaitonActivity;
 import com.jaltatec.deam.ui.page.investment.InvestmentActivity;
 import com.jaltatec.deam.ui.page.login.LoginActivity;
+import com.jaltatec.deam.ui.page.notes.NotesActivity;
 import com.jaltatec.deam.ui.page.progress.JobProgressActivity;
 import com.jaltatec.deam.ui.page.setting.SettingActivity;
 import com.jaltatec.deam.ui.page.web.AgentNoWebView;
@@ -53,6 +58,8 @@ import app.repository.UserRepository;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -77,8 +84,11 @@ public class MyPageFragment extends BaseFragment {
     @Override
     public BindingConfig createPageConfig() {
         // 数字为布局中绑定变量的 id：10 为 viewModel，1 为 adapter，7 为点击事件
-        return new BindingConfig(R.layout.fragment_my_page, 10, viewModel).addBindingParam(1, new MyAdapter())
-                .addBindingParam(7, new MenuClickHandler());
+        MenuClickHandler clickHandler = new MenuClickHandler();
+        MyAdapter menuAdapter = new MyAdapter();
+        menuAdapter.setOnItemClickListener((view, position) -> clickHandler.onMenuItemClick(position));
+        return new BindingConfig(R.layout.fragment_my_page, 10, viewModel).addBindingParam(1, menuAdapter)
+                .addBindingParam(7, clickHandler);
     }
 
     @Override
@@ -97,6 +107,10 @@ public class MyPageFragment extends BaseFragment {
         } else {
             viewModel.grabRedEnvelopeEnabled.setValue(false);
         }
+        // The menu list under the fixed entries, opened by MenuClickHandler.onMenuItemClick.
+        viewModel.menuItems.setValue(new ArrayList<>(Arrays.asList(menuItem(R.drawable.my_ic_notes, "我的简历"),
+                menuItem(R.drawable.my_ic_help, "使用帮助"), menuItem(R.drawable.my_ic_contact, "联系我们"),
+                menuItem(R.drawable.my_ic_cooperate, "商务合作"))));
         // 通过 binding 获取布局中的 flGgcontent
         adContainer = getBinding().getRoot().findViewById(R.id.flGgcontent);
         // Event observers are registered before the first refresh so that login or logout events
@@ -109,6 +123,13 @@ public class MyPageFragment extends BaseFragment {
         if (PreferenceHelper.getInstance().contains("infoSwitch") && PreferenceHelper.getInstance().getBoolean("infoSwitch", false)) {
             loadFeedAd();
         }
+    }
+
+    private ItemMy menuItem(int itemimg, String name) {
+        ItemMy item = new ItemMy();
+        item.itemimg = itemimg;
+        item.name = name;
+        return item;
     }
 
     /**
@@ -503,6 +524,20 @@ public class MyPageFragment extends BaseFragment {
         public void onRedEnvelopeClick() {
             Intent intent = new Intent(getActivity(),ReceiveRedActivity.class);
             startActivity(intent);
+        }
+
+        /**
+         * Entries of viewModel.menuItems by position: résumé (login-gated), help, contact us,
+         * cooperation.
+         */
+        public void onMenuItemClick(int position) {
+            String token = PreferenceHelper.getInstance().getString("accessToken");
+            if (position == 0 && (token == null || token.length() == 0)) {
+                OneKeyLoginManager.getInstance().startLogin(getActivity(), loginListener);
+                return;
+            }
+            Class<?>[] pages = {NotesActivity.class, HelpActivity.class, ContactUsActivity.class, CooperateActivity.class};
+            startActivity(new Intent(getActivity(), pages[position]));
         }
 
         public void onSettingClick() {

@@ -36,7 +36,7 @@ public class ContactInformationActivity extends BaseActivity {
     public UserInfo userInfo = null;
     public ResumeInfo resumeInfo = null;
 
-    public class CloseHandler {
+    public class ContactInformationClickProxy {
         public void close() {
             ContactInformationActivity.this.finish();
         }
@@ -44,7 +44,7 @@ public class ContactInformationActivity extends BaseActivity {
 
     @Override
     public BindingConfig createConfig() {
-        // The listener is created here but not attached to any view
+        // The listener is attached to the three switches through binding id 12
         SwitchButton.OnCheckedChangeListener switchButtonListener = new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
@@ -79,10 +79,11 @@ public class ContactInformationActivity extends BaseActivity {
                 }
             }
         };
-        // The view model goes in at binding id 10 and the close handler at id 8. These ids must
-        // match the variables declared in the layout.
+        // The view model goes in at binding id 10, the close handler at id 8 and the switch
+        // listener at id 12. These ids must match the variables declared in the layout.
         return new BindingConfig(R.layout.activity_contact_information, 10, viewModel)
-                .addBindingParam(8, new CloseHandler());
+                .addBindingParam(8, new ContactInformationClickProxy())
+                .addBindingParam(12, switchButtonListener);
     }
 
     @Override
@@ -92,6 +93,8 @@ public class ContactInformationActivity extends BaseActivity {
         viewModel.updateContactRequest.getLiveData().observe(getBinding().getLifecycleOwner(), this::onSaveResult);
         viewModel.userInfoRequest.getLiveData().observe(getBinding().getLifecycleOwner(), this::onUserResult);
         viewModel.notesRequest.getLiveData().observe(getBinding().getLifecycleOwner(), this::onResumeResult);
+        // The resume (contractFlag, id, resumeScore for every switch update) is fetched at once.
+        requestUserAndNotes();
     }
 
     private void onSaveResult(ApiResult<JsonElement> result) {
@@ -176,12 +179,12 @@ public class ContactInformationActivity extends BaseActivity {
                     viewModel.user.setValue(user);
                     ContactInfomation contactInfomation = new ContactInfomation();
                     // The visibility flags are true only when the matching show field equals 1.
-                    contactInfomation.phoneVisibility = userInfo.mobileShow == 1;
-                    contactInfomation.userPhone = userInfo.mobile;
-                    contactInfomation.wechatVisibility  = userInfo.wechatShow == 1;
-                    contactInfomation.userWeChat = userInfo.wechat;
-                    contactInfomation.qqVisibility = userInfo.qqShow == 1;
-                    contactInfomation.userQQ = userInfo.qq;
+                    contactInfomation.phoneVisibility = user.mobileShow == 1;
+                    contactInfomation.userPhone = user.mobile;
+                    contactInfomation.wechatVisibility  = user.wechatShow == 1;
+                    contactInfomation.userWeChat = user.wechat;
+                    contactInfomation.qqVisibility = user.qqShow == 1;
+                    contactInfomation.userQQ = user.qq;
                     viewModel.contactInfo.setValue(contactInfomation);
                 }
 

@@ -12,7 +12,7 @@ import binding.BindingConfig;
 public class ContactUsActivity extends BaseActivity {
     public ContactUsViewModel viewModel;
 
-    public class CloseHandler {
+    public class ContactUsClickProxy {
         public void close() {
             ContactUsActivity.this.finish();
         }
@@ -28,7 +28,7 @@ public class ContactUsActivity extends BaseActivity {
         // Binding id 10 takes the view model and id 8 the close handler, the same ids the other
         // pages use.
         return  new BindingConfig(R.layout.activity_contact_us, 10, viewModel)
-                .addBindingParam(8, new CloseHandler());
+                .addBindingParam(8, new ContactUsClickProxy());
     }
 
     @Override

@@ -11,7 +11,7 @@ import binding.BindingConfig;
 public class CooperateActivity extends BaseActivity {
     public CooperateViewModel viewModel;
 
-    public class CloseHandler {
+    public class CooperateClickProxy {
         public void close() {
             CooperateActivity.this.finish();
         }
@@ -27,7 +27,7 @@ public class CooperateActivity extends BaseActivity {
         // Binding id 10 takes the view model and id 8 the close handler, which must match the
         // layout variables.
         return  new BindingConfig(R.layout.activity_cooperate, 10, viewModel)
-                .addBindingParam(8, new CloseHandler());
+                .addBindingParam(8, new CooperateClickProxy());
     }
 
     @Override

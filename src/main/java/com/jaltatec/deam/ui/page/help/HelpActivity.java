@@ -1,12 +1,16 @@
 package com.jaltatec.deam.ui.page.help;
 
 import com.jaltatec.deam.R;
+import com.jaltatec.deam.ui.adapter.HelpAdapter;
 import com.jaltatec.deam.view.base.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import binding.BindingConfig;
 
 /**
- * Static help screen; the only action is the back button, which closes it.
+ * Static help screen: a list of help texts and the back button, which closes it.
  */
 public class HelpActivity extends BaseActivity {
 
@@ -14,9 +18,10 @@ public class HelpActivity extends BaseActivity {
 
     @Override
     public BindingConfig getDataBindingConfig() {
-        // binding variable ids: 10 = view model, 8 = click handler
+        // binding variable ids: 10 = view model, 8 = click handler, 6 = list adapter
         return new BindingConfig(R.layout.activity_help, 10, viewModel)
-                .addBindingParam(8, new HelpBackHandler());
+                .addBindingParam(8, new HelpBackHandler())
+                .addBindingParam(6, new HelpAdapter());
     }
 
     @Override
@@ -25,10 +30,12 @@ public class HelpActivity extends BaseActivity {
     }
 
     /**
-     * Nothing to load; the layout takes its content from the bound view model.
+     * The help texts come from the app's resources; the layout takes the list from the bound view
+     * model.
      */
     @Override
     public void initData() {
+        viewModel.items.setValue(new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.my_help_items))));
     }
 
     public class HelpBackHandler {

@@ -30,9 +30,16 @@ public class UserInformationViewModel extends ViewModel {
      */
     public final MutableLiveData<User> user = new MutableLiveData<>();
     public final MutableLiveData<String> eduDegree = new MutableLiveData<>();
+    /**
+     * Screen title of the two edit pages (AddUserInforActivity, AddQualificationActivity).
+     */
+    public final MutableLiveData<String> nickname = new MutableLiveData<>();
 
     public final UpdataPictureRequest updatePictureRequest = new UpdataPictureRequest();
     public final GetUserInfor getUserInforRequest = new GetUserInfor();
     public final SxdUpdateUserInforRequest updateUserInforRequest = new SxdUpdateUserInforRequest();
     public final UpdateUserCityRequest updateUserCityRequest = new UpdateUserCityRequest();
+    // The names the two edit pages use for the update and the user query.
+    public final SxdUpdateUserInforRequest userInfoRequest = updateUserInforRequest;
+    public final GetUserInfor userInfoQuery = getUserInforRequest;
 }
