@@ -121,18 +121,16 @@ public class ContactInformationActivity extends BaseActivity {
             Type type = new TypeToken<User>() {
             }.getType();
             User user = new Gson().fromJson(data, type);
-            // The callback ignores the outcome, and loadContactInfo below can run before the
-            // replace has finished.
+            // The screen reloads the stored user once the replace has finished.
             UserRepository.getInstance(this).replaceUser(user, new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean success) throws Throwable {
+                    loadContactInfo();
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Runs even when parsing failed, so the screen then shows whatever user is already stored.
-        loadContactInfo();
     }
 
     private void onResumeResult(ApiResult<JsonElement> result) {
