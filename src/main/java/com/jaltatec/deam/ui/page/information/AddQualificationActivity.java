@@ -45,8 +45,8 @@ public class AddQualificationActivity extends BaseActivity {
     @Override
     public void initData() {
         Bundle extras = getIntent().getExtras();
-        // An "eduDegree" value outside "1" to "6" leaves age unset, not 0; submit then unboxes
-        // null and throws.
+        // An "eduDegree" value outside "1" to "6" (a user with no degree yet sends null) counts
+        // as nothing picked, 0.
         if (extras != null && extras.containsKey("eduDegree")) {
             String sex = extras.getString("eduDegree");
             if ("1".equals(sex)) {
@@ -61,6 +61,8 @@ public class AddQualificationActivity extends BaseActivity {
                 viewModel.age.setValue(5);
             } else if ("6".equals(sex)) {
                 viewModel.age.setValue(6);
+            } else {
+                viewModel.age.setValue(0);
             }
         } else {
             viewModel.age.setValue(0);
@@ -82,8 +84,7 @@ public class AddQualificationActivity extends BaseActivity {
         }
 
         public void submit() {
-            // Unboxes age, so it must be set beforehand; initData only sets it when the extra is
-            // missing or in range.
+            // Unboxes age, which initData always sets.
             if (viewModel.age.getValue() == 0) {
                 ToastUtils.show("请选择学历!");
                 return;
