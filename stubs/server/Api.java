@@ -24,14 +24,14 @@ import static server.Store.num;
 import static server.Store.str;
 
 public class Api {
-    /** The calls that work without a token (browsing, start-up, SMS code, logins, password reset). */
+    /** The calls that work without a token (browsing, start-up, SMS code, logins, password reset, the cooperation enquiry). */
     public static final Set<String> PUBLIC = new HashSet<>(Arrays.asList(
             "postFormAdvertisements", "postFormAdvertisementIdList", "postFormCustomerImList", "postFormChatPushList",
             "reportInformation", "getTopIndexList", "getMidIndexList", "postFormBotIndexList", "getJobPageList",
             "getJobPageTopList", "getJobZone", "getSimilarPositions", "getSearchTerms", "getJobManager", "getJobDetails",
             "getJobTabList", "getJobTypeList", "postFormCustomer", "postFormComplaintType", "postFormDownloadApp",
             "postJsonPhoneCode", "postJsonValidatePhoneCode", "login", "passwordLogin", "oneLogin",
-            "postJsonModifyPassword", "refreshToken"));
+            "postJsonModifyPassword", "refreshToken", "postJsonInvestment"));
 
     /** One request as the handler sees it. */
     static class Req {
