@@ -293,8 +293,8 @@ public class ActivityAdTasteBindingImpl extends ActivityAdTasteBinding implement
         // pattern for their own slot bit.
         if ((dirtyFlags & 0x141L) != 0) {
             if (viewModel != null) {
-                // read viewModel.wancan
-                viewModelLiveData0 = viewModel.wancan;
+                // read viewModel.extraText
+                viewModelLiveData0 = viewModel.extraText;
             }
             // This runs even when the model is null, so the old LiveData is unregistered instead
             // of staying observed.
@@ -302,72 +302,72 @@ public class ActivityAdTasteBindingImpl extends ActivityAdTasteBinding implement
 
 
             if (viewModelLiveData0 != null) {
-                // read viewModel.wancan.getValue()
+                // read viewModel.extraText.getValue()
                 viewModelLiveData0Value = viewModelLiveData0.getValue();
             }
         }
         if ((dirtyFlags & 0x142L) != 0) {
             if (viewModel != null) {
-                // read viewModel.yexiao
-                viewModelLiveData1 = viewModel.yexiao;
+                // read viewModel.linkText
+                viewModelLiveData1 = viewModel.linkText;
             }
             updateLiveDataRegistration(1, viewModelLiveData1);
 
 
             if (viewModelLiveData1 != null) {
-                // read viewModel.yexiao.getValue()
+                // read viewModel.linkText.getValue()
                 viewModelLiveData1Value = viewModelLiveData1.getValue();
             }
         }
         if ((dirtyFlags & 0x144L) != 0) {
             if (viewModel != null) {
-                // read viewModel.zaocan
-                viewModelLiveData2 = viewModel.zaocan;
+                // read viewModel.buttonText
+                viewModelLiveData2 = viewModel.buttonText;
             }
             updateLiveDataRegistration(2, viewModelLiveData2);
 
 
             if (viewModelLiveData2 != null) {
-                // read viewModel.zaocan.getValue()
+                // read viewModel.buttonText.getValue()
                 viewModelLiveData2Value = viewModelLiveData2.getValue();
             }
         }
         if ((dirtyFlags & 0x148L) != 0) {
             if (viewModel != null) {
-                // read viewModel.wucan
-                viewModelLiveData3 = viewModel.wucan;
+                // read viewModel.dialogText
+                viewModelLiveData3 = viewModel.dialogText;
             }
             updateLiveDataRegistration(3, viewModelLiveData3);
 
 
             if (viewModelLiveData3 != null) {
-                // read viewModel.wucan.getValue()
+                // read viewModel.dialogText.getValue()
                 viewModelLiveData3Value = viewModelLiveData3.getValue();
             }
         }
         if ((dirtyFlags & 0x150L) != 0) {
             if (viewModel != null) {
-                // read viewModel.lateNight
-                viewModelLiveData4 = viewModel.lateNight;
+                // read viewModel.message
+                viewModelLiveData4 = viewModel.message;
             }
             updateLiveDataRegistration(4, viewModelLiveData4);
 
 
             if (viewModelLiveData4 != null) {
-                // read viewModel.lateNight.getValue()
+                // read viewModel.message.getValue()
                 viewModelLiveData4Value = viewModelLiveData4.getValue();
             }
         }
         if ((dirtyFlags & 0x160L) != 0) {
             if (viewModel != null) {
-                // read viewModel.xiawucha
-                viewModelLiveData5 = viewModel.xiawucha;
+                // read viewModel.statusText
+                viewModelLiveData5 = viewModel.statusText;
             }
             updateLiveDataRegistration(5, viewModelLiveData5);
 
 
             if (viewModelLiveData5 != null) {
-                // read viewModel.xiawucha.getValue()
+                // read viewModel.statusText.getValue()
                 viewModelLiveData5Value = viewModelLiveData5.getValue();
             }
         }

@@ -214,42 +214,42 @@ public class ActivityClockInBindingImpl extends ActivityClockInBinding implement
       if ((dirtyFlags & 0xa1L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.goldCoinPool
-          viewModelGoldCoinPool = viewModel.goldCoinPool;
+          // read viewModel.tip
+          viewModelGoldCoinPool = viewModel.tip;
         }
         updateLiveDataRegistration(0, viewModelGoldCoinPool);
 
 
         if (viewModelGoldCoinPool != null) {
-          // read viewModel.goldCoinPool.getValue()
+          // read viewModel.tip.getValue()
           viewModelGoldCoinPoolGetValue = viewModelGoldCoinPool.getValue();
         }
       }
       if ((dirtyFlags & 0xa2L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.coins
-          viewModelCoins = viewModel.coins;
+          // read viewModel.hint
+          viewModelCoins = viewModel.hint;
         }
         updateLiveDataRegistration(1, viewModelCoins);
 
 
         if (viewModelCoins != null) {
-          // read viewModel.coins.getValue()
+          // read viewModel.hint.getValue()
           viewModelCoinsGetValue = viewModelCoins.getValue();
         }
       }
       if ((dirtyFlags & 0xa4L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.history
-          viewModelHistory = viewModel.history;
+          // read viewModel.jobList
+          viewModelHistory = viewModel.jobList;
         }
         updateLiveDataRegistration(2, viewModelHistory);
 
 
         if (viewModelHistory != null) {
-          // read viewModel.history.getValue()
+          // read viewModel.jobList.getValue()
           viewModelHistoryGetValue = viewModelHistory.getValue();
         }
       }

@@ -23,7 +23,7 @@ import com.jaltatec.deam.ui.page.advertisement.GuagualeActivity;
 import callback.ClickCallback;
 
 /**
- * Dirty bits: 1 = coinsCountTree value changed, 2 = click proxy, 4 = view model, 8 = full rebind.
+ * Dirty bits: 1 = poolCount value changed, 2 = click proxy, 4 = view model, 8 = full rebind.
  */
 public class ActivityGuaLeBindingImpl extends ActivityGuaLeBinding implements ClickCallback.Listener {
 
@@ -53,7 +53,7 @@ public class ActivityGuaLeBindingImpl extends ActivityGuaLeBinding implements Cl
     }
 
     public ActivityGuaLeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the count of observed fields, here the single coinsCountTree LiveData in slot
+        // The 1 is the count of observed fields, here the single poolCount LiveData in slot
         // 0.
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[0]
             , (EraseImageView) bindings[5]
@@ -121,7 +121,7 @@ public class ActivityGuaLeBindingImpl extends ActivityGuaLeBinding implements Cl
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                // Slot 0 is the coinsCountTree registration made in executeBindings.
+                // Slot 0 is the poolCount registration made in executeBindings.
                 return onCoinsCountChanged((MutableLiveData<String>) object, fieldId);
             }
         }
@@ -167,15 +167,15 @@ public class ActivityGuaLeBindingImpl extends ActivityGuaLeBinding implements Cl
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.coinsCountTree
-                    viewModelCoinsCountGet = viewModel.coinsCountTree;
+                    // read viewModel.poolCount
+                    viewModelCoinsCountGet = viewModel.poolCount;
                 }
             // Re-registering on every pass moves the observer to the current model's LiveData, or
             // drops it when null.
             updateLiveDataRegistration(0, viewModelCoinsCountGet);
 
             if (viewModelCoinsCountGet != null) {
-                // read viewModel.coinsCountTree.getValue()
+                // read viewModel.poolCount.getValue()
                 androidXDatabindingViewDatabindingWhenNullStringGet = viewModelCoinsCountGet.getValue();
             }
 

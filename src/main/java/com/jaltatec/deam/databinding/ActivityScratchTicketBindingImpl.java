@@ -78,7 +78,7 @@ public class ActivityScratchTicketBindingImpl extends ActivityScratchTicketBindi
             );
         // Tags are cleared after lookup so the tag-based binding markers do not stay on the views.
         this.contentLayout.setTag(null);
-        this.llShake.setTag(null);
+        this.yaoYaoLayout.setTag(null);
         this.ivBack = (ImageView) bindings[1];
         this.ivBack.setTag(null);
         this.ivRule = (ImageView) bindings[2];
@@ -165,8 +165,8 @@ public class ActivityScratchTicketBindingImpl extends ActivityScratchTicketBindi
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot given to updateLiveDataRegistration: 0 currentLevel, 1
-        // shakeTreeCount, 2 videoCoins.
+        // localFieldId is the slot given to updateLiveDataRegistration: 0 subtitle, 1
+        // count, 2 poolCount.
         switch (localFieldId) {
             case 0 :
                 return onCurrentLevelChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
@@ -217,22 +217,22 @@ public class ActivityScratchTicketBindingImpl extends ActivityScratchTicketBindi
             mDirtyFlags = 0;
         }
         com.jaltatec.deam.ui.page.advertisement.AdvertisementViewModel viewModel = mViewModel;
-        // read viewModel.currentLevel.getValue()
+        // read viewModel.subtitle.getValue()
         java.lang.String viewModelCurrentLevelGetValue = null;
-        // read ("今日剩余次数:")+((5)-(viewModel.shakeTreeCount.getValue()))+("次")
+        // read ("今日剩余次数:")+((5)-(viewModel.count.getValue()))+("次")
         java.lang.String viewModelShakeTreeCountJavaLangObjectNullStrings = null;
-        // read ("")+(("")+(viewModel.videoCoins.getValue()))
+        // read ("")+(("")+(viewModel.poolCount.getValue()))
         java.lang.String viewModelVideoCoinsJavaLangObjectNull = null;
 
         // 0x2f is the union of the three text masks: any of flags 0 to 3 or 5.
         if ((0x2fL & dirtyFlags) != 0) {
 
                 if ((dirtyFlags & 0x29L) != 0) {
-                    // read viewModel.currentLevel
+                    // read viewModel.subtitle
                     LiveData<java.lang.String> viewModelCurrentLevel = null;
 
                     if (viewModel != null) {
-                        viewModelCurrentLevel = viewModel.currentLevel;
+                        viewModelCurrentLevel = viewModel.subtitle;
                     }
                     // Registration is redone with null when the view model is null, which drops
                     // the observer on the previous LiveData.
@@ -240,60 +240,60 @@ public class ActivityScratchTicketBindingImpl extends ActivityScratchTicketBindi
 
 
                     if (viewModelCurrentLevel != null) {
-                        // read viewModel.currentLevel.getValue()
+                        // read viewModel.subtitle.getValue()
                         viewModelCurrentLevelGetValue = viewModelCurrentLevel.getValue();
                     }
                 }
                 if ((dirtyFlags & 0x2aL) != 0) {
-                    // read viewModel.shakeTreeCount
+                    // read viewModel.count
                     LiveData<java.lang.Integer> viewModelShakeTreeCount = null;
-                    // read viewModel.shakeTreeCount.getValue()
+                    // read viewModel.count.getValue()
                     java.lang.Integer viewModelShakeTreeCountGetValue = null;
 
                     if (viewModel != null) {
-                        viewModelShakeTreeCount = viewModel.shakeTreeCount;
+                        viewModelShakeTreeCount = viewModel.count;
                     }
                     updateLiveDataRegistration(1, viewModelShakeTreeCount);
 
 
                     if (viewModelShakeTreeCount != null) {
-                        // read viewModel.shakeTreeCount.getValue()
+                        // read viewModel.count.getValue()
                         viewModelShakeTreeCountGetValue = viewModelShakeTreeCount.getValue();
                     }
 
 
-                    // read (5)-(viewModel.shakeTreeCount.getValue())
+                    // read (5)-(viewModel.count.getValue())
                     int viewModelShakeTreeCountJavaLangObjectNull = (5) - (androidx.databinding.ViewDataBinding.safeUnbox(viewModelShakeTreeCountGetValue));
-                    // read ("今日剩余次数:")+((5)-(viewModel.shakeTreeCount.getValue()))+("次")
+                    // read ("今日剩余次数:")+((5)-(viewModel.count.getValue()))+("次")
                     viewModelShakeTreeCountJavaLangObjectNullStrings = ("今日剩余次数:") + (viewModelShakeTreeCountJavaLangObjectNull) + ("次");
                 }
                 if ((dirtyFlags & 0x2cL) != 0) {
-                    // read viewModel.videoCoins
+                    // read viewModel.poolCount
                     LiveData<java.lang.String> viewModelVideoCoins7 = null;
-                    // read viewModel.videoCoins.getValue()
+                    // read viewModel.poolCount.getValue()
                     java.lang.String viewModelVideoCoins = null;
 
                     if (viewModel != null) {
-                        viewModelVideoCoins7 = viewModel.videoCoins;
+                        viewModelVideoCoins7 = viewModel.poolCount;
                     }
                     updateLiveDataRegistration(2, viewModelVideoCoins7);
 
 
                     if (viewModelVideoCoins7 != null) {
-                        // read viewModel.videoCoins.getValue()
+                        // read viewModel.poolCount.getValue()
                         viewModelVideoCoins = viewModelVideoCoins7.getValue();
                     }
 
 
-                    // read ("")+(("")+(viewModel.videoCoins.getValue()))
+                    // read ("")+(("")+(viewModel.poolCount.getValue()))
                     viewModelVideoCoinsJavaLangObjectNull = ("") + (("") + (viewModelVideoCoins));
                 }
         }
         // Listeners and the rounded background do not depend on any variable, so they are set only
         // on the full invalidation pass.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.llShake.setOnClickListener(mCallback4);
-            ViewBackgroundAdapter.setViewBackground(this.llShake, 0, null, -1, 1.0F, 0.0F, 0.0F, 50.0F, 0.0F, 0.0F, 0.0F, 0.0F, -5168, null, -410736, 0, 0,
+            this.yaoYaoLayout.setOnClickListener(mCallback4);
+            ViewBackgroundAdapter.setViewBackground(this.yaoYaoLayout, 0, null, -1, 1.0F, 0.0F, 0.0F, 50.0F, 0.0F, 0.0F, 0.0F, 0.0F, -5168, null, -410736, 0, 0,
                     null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
@@ -358,9 +358,9 @@ public class ActivityScratchTicketBindingImpl extends ActivityScratchTicketBindi
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.currentLevel
-        flag 1 (0x2L): viewModel.shakeTreeCount
-        flag 2 (0x4L): viewModel.videoCoins
+        flag 0 (0x1L): viewModel.subtitle
+        flag 1 (0x2L): viewModel.count
+        flag 2 (0x4L): viewModel.poolCount
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): clickProxy
         flag 5 (0x20L): null

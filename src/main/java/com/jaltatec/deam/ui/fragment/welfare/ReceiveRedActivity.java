@@ -152,11 +152,11 @@ public class ReceiveRedActivity extends BaseActivity {
                 apiResult -> handleActivityInfoResult(apiResult));
 
         // 监听签到相关的响应
-        viewModel.signInRequest.getResult().observe(getBinding().getLifecycleOwner(),
+        viewModel.signRequest.getResult().observe(getBinding().getLifecycleOwner(),
                 apiResult -> handleSignInResult(apiResult));
 
         // 监听广告任务相关的响应
-        viewModel.adRewardRequest.getResult().observe(getBinding().getLifecycleOwner(),
+        viewModel.adRewordRequest.getResult().observe(getBinding().getLifecycleOwner(),
                 apiResult -> handleTaskCompleteResult(apiResult));
 
 
@@ -276,7 +276,7 @@ public class ReceiveRedActivity extends BaseActivity {
 
             // The reward request goes out whatever the verify flag says, and carries the same
             // device fields as submitDeviceInfo. The server response arrives through
-            // adRewardRequest and handleTaskCompleteResult.
+            // adRewordRequest and handleTaskCompleteResult.
             @Override
             public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
                 JsonObject params = new JsonObject();
@@ -291,7 +291,7 @@ public class ReceiveRedActivity extends BaseActivity {
                     params.addProperty("imei", ImeiUtils.getImei(BaseApplication.getContext()));
                 }
                 params.addProperty("deviceName", DeviceInfo.getDeviceName());
-                viewModel.adRewardRequest.request(params);
+                viewModel.adRewordRequest.request(params);
             }
 
             @Override
@@ -358,7 +358,7 @@ public class ReceiveRedActivity extends BaseActivity {
                         params.addProperty("imei", ImeiUtils.getImei(BaseApplication.getContext()));
                     }
                     params.addProperty("deviceName", DeviceInfo.getDeviceName());
-                    viewModel.signInRequest.request(params);
+                    viewModel.signRequest.request(params);
                 }
             } else {
                 // 启动 OneKeyLoginManager 并开始登录
@@ -590,6 +590,7 @@ public class ReceiveRedActivity extends BaseActivity {
             String token = PreferenceHelper.getInstance().getString("accessToken");
             if (token != null && token.length() > 0) {
                 Intent intent = new Intent(ReceiveRedActivity.this, GuagualeActivity.class);
+                intent.putExtra("scratchCardCount", viewModel.activityInfo.getValue() != null ? viewModel.activityInfo.getValue().scratchCardCount : 0);
                 startActivity(intent);
             } else {
                 OneKeyLoginManager.getInstance().startLogin(ReceiveRedActivity.this, new OneKeyLoginManager.AuthResultListener() {

@@ -190,7 +190,7 @@ public class ClockInActivity extends BaseActivity {
 
     public final void loadRewardVideoAd() {
         // 获取到广告位id
-        String currentSpaceId = AdSpaces.getCbAdSpace();
+        String currentSpaceId = AdSpaces.getDkAdSpace();
 
         // 构建广告位参数
         AdSlot adSlot = new AdSlot.Builder()
@@ -246,6 +246,7 @@ public class ClockInActivity extends BaseActivity {
         };
 
         rewardAdInteractionListener = new TTRewardVideoAd.RewardAdInteractionListener() {
+            boolean signedUp;
 
             @Override
             public void onAdShow() {
@@ -259,9 +260,8 @@ public class ClockInActivity extends BaseActivity {
 
             @Override
             public void onAdClose() {
-                // Every close shows "sign-up failed", even after a completed video has already
-                // shown success.
-                ToastHelper.show("报名失败!");
+                // A close before the reward was verified means the sign-up failed.
+                if (!signedUp) ToastHelper.show("报名失败!");
                 Log.i("WelfareFragment", "reward close");
             }
 
@@ -278,6 +278,7 @@ public class ClockInActivity extends BaseActivity {
 
             @Override
             public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int code, String msg) {
+                signedUp = rewardVerify;
                 ToastHelper.showSuccess("报名成功!");
             }
 

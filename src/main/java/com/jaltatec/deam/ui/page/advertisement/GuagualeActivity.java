@@ -91,8 +91,8 @@ public class GuagualeActivity extends BaseActivity {
     @Override
     public void initData() {
         Bundle bundle = getIntent().getExtras();
-        // Without a "scratchCardCount" extra, the count starts at 10. The scratch-off check uses
-        // "<= 10", so the first scratch still shows the popup.
+        // Without a "scratchCardCount" extra, the count starts at 10, the daily cap, and the
+        // scratch-off check "< 10" offers no popup.
         if (bundle != null && bundle.containsKey("scratchCardCount")) {
             viewModel.dividePoolCount.setValue(bundle.getInt("scratchCardCount"));
         } else {
@@ -137,9 +137,9 @@ public class GuagualeActivity extends BaseActivity {
         scratchCardLayout.setOnScratchListener(new ScratchCardLayout.OnScratchListener() {
             @Override
             public void onScratchOff() {
-                // getValue() is auto-unboxed, so a null count would throw here. Counts above 10
-                // block the popup for the day.
-                if (viewModel.dividePoolCount.getValue() <= 10) {
+                // getValue() is auto-unboxed, so a null count would throw here. Ten claims block
+                // the popup for the day.
+                if (viewModel.dividePoolCount.getValue() < 10) {
                     // The 600 ms delay lets the scratch-off animation finish before the popup
                     // covers it.
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
@@ -175,7 +175,7 @@ public class GuagualeActivity extends BaseActivity {
     }
 
     /**
-     * A successful claim raises dividePoolCount by one. Once it passes 10, further scratches only
+     * A successful claim raises dividePoolCount by one. Once it reaches 10, further scratches only
      * toast instead of offering the popup.
      */
     private void onCoinClaimResult(ApiResult res) {
@@ -270,7 +270,7 @@ public class GuagualeActivity extends BaseActivity {
             } else {
                 params.put("openid", PreferenceHelper.getInstance().getString("oaid"));
             }
-            HttpClient.getInstance().request("https://api.partner.example/cpc/article", params, requestCallback);
+            HttpClient.getInstance().request(System.getProperty("deam.partner.host", "https://api.partner.example") + "/cpc/article", params, requestCallback);
         }
     }
 

@@ -348,7 +348,7 @@ public class ScratchTicketActivity  extends BaseActivity {
         }
         // Anchored to the content root with FILL gravity at 0,0, so the full-screen transparent
         // popup covers the page.
-        guidePopup.showAtLocation(findViewById(R.id.content), Gravity.FILL, 0, 0);
+        guidePopup.showAtLocation((View) findViewById(R.id.content), Gravity.FILL, 0, 0);
 
     }
 
@@ -368,7 +368,7 @@ public class ScratchTicketActivity  extends BaseActivity {
             videoPopup.setTouchable(true);
             videoPopup.setClippingEnabled(false);
         }
-        videoPopup.showAtLocation(findViewById(R.id.content), Gravity.FILL, 0, 0);
+        videoPopup.showAtLocation((View) findViewById(R.id.content), Gravity.FILL, 0, 0);
 
     }
 

@@ -548,7 +548,7 @@ public class TasteAdActivity extends BaseActivity {
         if (!result.getStatus().isSuccess()) {
             return;
         }
-        viewModel.linkText.setValue("晚餐茶已领");
+        viewModel.linkText.setValue("夜宵已领");
         viewModel.rewardAmount.setValue(1);
         viewModel.message.setValue("夜宵已领取金币补贴");
         LiveEventBus.get("red_message_send").post(new EventBean<>());
@@ -775,7 +775,7 @@ public class TasteAdActivity extends BaseActivity {
             popupWindow.setClippingEnabled(false);
         }
         // 显示 PopupWindow
-        popupWindow.showAtLocation(findViewById(R.id.content), Gravity.FILL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.content), Gravity.FILL, 0, 0);
     }
 
     // 每秒刷新一次距目标时段的倒计时
