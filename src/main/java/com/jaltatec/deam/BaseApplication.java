@@ -6,6 +6,7 @@ import android.content.Context;
 import com.umeng.commonsdk.UMConfigure;
 
 import app.support.ChannelUtils;
+import login.OneKeyLoginManager;
 
 /**
  * The application; it keeps itself as the context the rest of the app reaches statically.
@@ -20,6 +21,9 @@ public class BaseApplication extends Application {
         // Analytics pre-start (AppManager.init starts it once the terms are agreed); the app key
         // is null, so the SDK reads it from the manifest.
         UMConfigure.preInit(this, null, ChannelUtils.getChannel(this));
+        // One-key login; getInstance() throws until this ran. No SDK key is set (the stand-in needs
+        // none).
+        OneKeyLoginManager.init2(this, "");
     }
 
     public static Context getContext() {
