@@ -275,7 +275,7 @@ public class SettingActivity extends BaseActivity {
                 // downVersion 7, server 6 gives the "latest version" toast, because 6 is not above
                 // 7.
                 if ((downData.versionCode > downVersion) && downData.versionCode > AppInfoUtils.getVersionCode(getApplication())) {
-                    downloadUpdate();
+                    SettingActivityPermissionsDispatcher.downloadUpdateWithPermissionCheck(SettingActivity.this);
                 } else {
                     ToastUtils.showInfo("您现在是最新版本！");
                 }
@@ -359,7 +359,10 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        // The result is also passed to the dispatcher, because the update flow started its
+        // request through downloadUpdateWithPermissionCheck.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        SettingActivityPermissionsDispatcher.onRequestPermissionsResult(SettingActivity.this, requestCode, grantResults);
     }
 
     public final void logoutIm() {
