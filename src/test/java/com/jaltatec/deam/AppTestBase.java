@@ -124,6 +124,28 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Clicks the first visible view showing exactly this text (or its clickable parent). */
+    protected static void clickText(View root, String text) {
+        View v = findText(root, text);
+        if (v == null) fail("no visible \"" + text + "\" in " + texts(root));
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     protected static String visibleText(Activity a) {
         return String.join(" | ", texts(a.getWindow().getDecorView()));
     }
