@@ -41,6 +41,7 @@ public class BackendServer {
     private final Store store;
     private final Api api;
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private final java.util.Map<String, Integer> failingRoutes = new java.util.HashMap<>();
 
     /**
      * Starts the one server of this JVM on 127.0.0.1 (port: system property deam.server.port, default 0 =
@@ -163,9 +164,17 @@ public class BackendServer {
         }
     }
 
+    /** Makes the named call answer this HTTP status (e.g. 503, a gateway in front of a stopped service) until reset(). */
+    public void failRoute(String name, int httpStatus) {
+        synchronized (store) {
+            failingRoutes.put(name, httpStatus);
+        }
+    }
+
     /** Drops everything stored since the start and reseeds from the data file (tokens too). */
     public void reset() {
         synchronized (store) {
+            failingRoutes.clear();
             store.load();
         }
     }
@@ -234,6 +243,14 @@ public class BackendServer {
         for (String k : query(ex).keySet()) if (!r.q.has(k)) r.q.add(k, query(ex).get(k));
         String token = Api.bearer(ex.getRequestHeaders().getFirst("Authorization"));
         JsonObject reply;
+        Integer status;
+        synchronized (store) {
+            status = failingRoutes.get(r.name);
+        }
+        if (status != null) {
+            send(ex, status, "text/html; charset=utf-8", ("<html><body><h1>" + status + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         synchronized (store) {
             r.user = token == null ? null : store.userByToken(token);
             if (token != null && r.user == null && !r.name.equals("refreshToken") || r.user == null && !Api.PUBLIC.contains(r.name)) {
