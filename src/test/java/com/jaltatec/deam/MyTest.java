@@ -271,18 +271,7 @@ public class MyTest extends AppTestBase {
         waitFor("city stored", () -> "上海".equals(server.user(M1).get("cityName").getAsString()));
         waitFor("city shown", () -> findText(root, "上海") != null);
 
-        pickerIdle();
-        clickText(root, "头像");
-        confirmDialog();
-        assertTrue(started(page).startsWith("com.luck.picture.lib"));
-        File picked = new File(page.getCacheDir(), "face.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(LocalMedia.generateLocalMedia(page, picked.getAbsolutePath()));
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        pickAvatar(page);
         waitFor("avatar stored", () -> server.user(M1).get("avatar").getAsString().contains("/upload/"));
 
         // name and education on their own pages, back on this page through the update event
@@ -304,6 +293,43 @@ public class MyTest extends AppTestBase {
         waitFor("education page closes", edu::isFinishing);
         assertEquals("5", server.user(M1).get("eduDegree").getAsString());
         waitFor("shown", () -> findText(root, "张明明") != null && findText(root, "硕士") != null);
+    }
+
+    /** Agrees to the photo dialog, lands in the picture selector and picks one image there. */
+    private static void pickAvatar(UserInformaitonActivity page) throws Exception {
+        pickerIdle();
+        clickText(root(page), "头像");
+        confirmDialog();
+        assertTrue(started(page).startsWith("com.luck.picture.lib"));
+        File picked = new File(page.getCacheDir(), "face.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(LocalMedia.generateLocalMedia(page, picked.getAbsolutePath()));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+    }
+
+    /** A failed upload or update shows the server's message; the server and the page keep the old values. */
+    @Test
+    public void failedProfileUpdatesShowTheMessageAndKeepTheOldValues() throws Exception {
+        login(M1, "abc123456");
+        UserInformaitonActivity page = launch(UserInformaitonActivity.class);
+        View root = root(page);
+        waitFor("user", () -> findText(root, "张明") != null);
+        String avatar = server.user(M1).get("avatar").getAsString();
+        server.failRoute("uploadPicture", 503);
+        pickAvatar(page);
+        waitFor("upload refused", () -> "Service Unavailable".equals(toast()));
+        assertEquals(avatar, server.user(M1).get("avatar").getAsString());
+
+        ShadowToast.reset();
+        server.failRoute("sxdUpdateUserInfo", 503);
+        clickText(root, "女");
+        waitFor("update refused", () -> "Service Unavailable".equals(toast()));
+        assertEquals(0, server.user(M1).get("gender").getAsInt());
+        assertEquals(0xffffabc5, ((ColorDrawable) findText(root, "男").getBackground()).getColor());
     }
 
     @Test
@@ -423,9 +449,9 @@ public class MyTest extends AppTestBase {
         assertEquals("校园兼职招聘合作", sent.get("cooperationContent").getAsString());
     }
 
-    /** Empty required fields are refused on the page, and an update check with no newer version says so. */
+    /** Empty required fields are refused on the page and nothing is sent. */
     @Test
-    public void emptyFieldsAreRefusedAndNoNewerVersionIsReported() {
+    public void emptyFieldsAreRefused() {
         login(M1, "abc123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddUserInforActivity.class).putExtra("type", 1)
                 .putExtra("userName", "张明");
@@ -448,11 +474,48 @@ public class MyTest extends AppTestBase {
         clickText(root(enquiry), "提交");
         assertEquals("联系方式不能为空!", toast());
         assertTrue(enquiries().isEmpty());
+    }
+
+    /**
+     * The update check: a failed check says why; no dialog for an older version or for one the user put off at
+     * start-up (downVersion); a forced update cannot be dismissed. Logged out, log out and contact info don't run.
+     */
+    @Test
+    public void updateCheckRulesAndLoggedOutSettings() {
+        SettingActivity settings = launch(SettingActivity.class);
+        View root = root(settings);
+        clickText(root, "退出登录");
+        assertEquals("您还未登录！", toast());
+        clickText(root, "联系方式");
+        waitFor("login fallback", () -> shadowOf(settings).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), started(settings));
+
+        server.failRoute("postFormDownloadApp", 503);
+        clickText(root, "检查更新");
+        waitFor("check failed", () -> "Service Unavailable".equals(toast()));
+        server.reset();
 
         server.setAppVersion(1, "1.0.0", false);
-        SettingActivity settings = launch(SettingActivity.class);
-        clickText(root(settings), "检查更新");
+        clickText(root, "检查更新");
         waitFor("no update", () -> "您现在是最新版本！".equals(toast()));
+        ShadowToast.reset();
+        PreferenceHelper.getInstance().putInt("downVersion", 12);
+        server.setAppVersion(12, "1.2.0", false);
+        clickText(root, "检查更新");
+        waitFor("put off", () -> "您现在是最新版本！".equals(toast()));
         assertNull(settings.getSupportFragmentManager().findFragmentByTag("UpdateFragment"));
+
+        shadowOf(settings.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        server.setAppVersion(13, "1.3.0", true);
+        clickText(root, "检查更新");
+        waitFor("update dialog", () -> settings.getSupportFragmentManager().findFragmentByTag("UpdateFragment") != null);
+        Dialog update = ((androidx.fragment.app.DialogFragment) settings.getSupportFragmentManager()
+                .findFragmentByTag("UpdateFragment")).getDialog();
+        assertNotNull(findText(update.getWindow().getDecorView(), "新版本：13"));
+        assertNull(findText(update.getWindow().getDecorView(), "以后再说"));
+        update.onBackPressed();
+        waitFor("back pressed", () -> true);
+        assertTrue(update.isShowing());
     }
 }

@@ -11,6 +11,7 @@ import static com.jaltatec.deam.MyTest.toast;
 import static com.jaltatec.deam.MyTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.EditText;
@@ -158,6 +159,37 @@ public class NotesTest extends AppTestBase {
         score(page, 70);
         assertEquals("认真负责，能吃苦耐劳", resume().get("selfDescription").getAsString());
         waitFor("description shown", () -> findText(root(page), "认真负责，能吃苦耐劳") != null);
+    }
+
+    /** The profile needs a name, the skills one to three entries; a save the server refuses keeps the score. */
+    @Test
+    public void requiredEntriesAndARefusedSave() {
+        NotesActivity page = open();
+        clickText(root(page), "张明");
+        View profile = page.improvePopup.getContentView();
+        type(profile, "姓名", " ");
+        clickText(profile, "保存");
+        assertEquals("请输入名字!", toast());
+        assertEquals("张明", server.user(M1).get("userName").getAsString());
+
+        clickText(root(page), "技能证书");
+        View skills = page.skillsPopup.getContentView();
+        clickText(skills, "保存");
+        assertEquals("请添加技能证书哦！", toast());
+        for (String skill : new String[]{"电工证", "驾驶证", "厨师证"}) {
+            type(skills, "技能证书名称", skill);
+            clickText(skills, "添加");
+        }
+        type(skills, "技能证书名称", "焊工证");
+        clickText(skills, "添加");
+        assertEquals("最多只能添加3个技能证书哦！", toast());
+
+        server.failRoute("updateDescriptionTag", 503);
+        clickText(skills, "保存");
+        waitFor("refused", () -> "Service Unavailable".equals(toast()));
+        assertEquals(20, resume().get("resumeScore").getAsInt());
+        assertNull(resume().get("skillCertificates"));
+        assertNotNull(findText(root(page), "20%"));
     }
 
     /** The score rules and the checks the popups make before anything is sent. */
