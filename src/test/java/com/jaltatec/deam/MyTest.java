@@ -219,7 +219,13 @@ public class MyTest extends AppTestBase {
                 {"商务合作", CooperateActivity.class.getName()}};
         for (String[] e : entries) {
             clickText(root, e[0]);
-            assertEquals(e[0], e[1], started(home));
+            if (e[1].equals(AgentNoWebView.class.getName())) {
+                AgentNoWebView support = launch(AgentNoWebView.class, nextStarted(home));
+                String url = shadowOf(find(root(support), WebView.class)).getLastLoadedUrl();
+                assertTrue(url, url.startsWith(server.baseUrl()) && url.contains("userId=" + M1));
+            } else {
+                assertEquals(e[0], e[1], started(home));
+            }
         }
         clickText(root, "已录取");
         Intent progress = nextStarted(home);
@@ -228,11 +234,13 @@ public class MyTest extends AppTestBase {
     }
 
     @Test
-    public void loggedOutMyPageShowsLoginAndGatedEntriesFallBackToTheLoginScreen() {
+    public void loggedOutMyPageShowsLoginAndTheFeedAdAndGatedEntriesFallBackToTheLoginScreen() {
         HomeActivity home = launch(HomeActivity.class);
+        waitFor("ad switches", () -> PreferenceHelper.getInstance().contains("infoSwitch"));
         View root = root(home);
         clickText(root, "我的");
         waitFor("placeholder", () -> findText(root, "登录/注册") != null);
+        waitFor("feed ad", () -> findText(home.findViewById(R.id.flGgcontent), "广告") != null);
         clickText(root, "登录/注册");
         assertEquals(LoginActivity.class.getName(), started(home));
         clickText(root, "我的简历");
