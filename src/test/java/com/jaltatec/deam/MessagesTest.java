@@ -1,0 +1,431 @@
+package com.jaltatec.deam;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.jaltatec.deam.db.entity.User;
+import com.jaltatec.deam.domain.request.GetUserInfor;
+import com.jaltatec.deam.domain.request.PasswordLoginRequest;
+import com.jaltatec.deam.ui.fragment.message.PushMessageActivity;
+import com.jaltatec.deam.ui.page.HomeActivity;
+import com.jaltatec.deam.ui.page.customer.CustomerActivity;
+import com.jaltatec.deam.ui.page.feedback.FeedbackActivity;
+import com.jaltatec.deam.ui.page.jobcomplaints.JobComplaintsActivity;
+import com.jaltatec.deam.ui.page.login.LoginActivity;
+import com.jaltatec.deam.ui.page.prevention.PreventionActivity;
+import com.jaltatec.deam.ui.page.system.SystemMessageActivity;
+import com.jaltatec.deam.ui.page.system.SystemMessageContent;
+import com.jaltatec.deam.ui.page.web.AgentNoWebView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationResult;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.repository.UserRepository;
+import app.support.PreferenceHelper;
+import result.ApiResult;
+
+/** J20-J26: the messages tab, system and push messages, chat, customer service, feedback, anti-fraud. */
+public class MessagesTest extends AppTestBase {
+
+    // ---- J20 messages tab ----
+
+    @Test
+    public void messagesTabListsConversationsWithUnreadCountsAndDeletesOne() {
+        String me = login("13800000001", "abc123456");
+        text("merchant_m1", me, "您好，已收到您的报名，稍后与您联系。");
+        text("merchant_m2", me, "欢迎加入鲜味大家庭！");
+        HomeActivity home = launch(HomeActivity.class);
+        clickText(home.getWindow().getDecorView(), "消息");
+        View tab = home.getWindow().getDecorView();
+        waitFor("system message summary", () -> findText(tab, "福利页新增餐补打卡，每天五个时段领金币。") != null);
+        RecyclerView list = messageList(home);
+        waitFor("two conversations", () -> list.isShown() && list.getChildCount() == 2);
+        // newest first, each with its unread count
+        assertEquals(List.of("1", "merchant_m2", "欢迎加入鲜味大家庭！"), texts(list.getChildAt(0)).subList(0, 3));
+        assertEquals(List.of("1", "merchant_m1", "您好，已收到您的报名，稍后与您联系。"), texts(list.getChildAt(1)).subList(0, 3));
+
+        list.getChildAt(1).findViewById(R.id.delete).performClick();
+        waitFor("one row left", () -> list.getChildCount() == 1);
+        assertEquals(List.of("merchant_m2"), peers());
+
+        // the last conversation cannot be deleted
+        list.getChildAt(0).findViewById(R.id.delete).performClick();
+        advance(100);
+        assertEquals(1, list.getChildCount());
+        assertEquals(List.of("merchant_m2"), peers());
+    }
+
+    @Test
+    public void loggedOutMessagesTabShowsThePushedJobs() {
+        Intent push = pushFromTab();
+        assertEquals(PushMessageActivity.class.getName(), push.getComponent().getClassName());
+        assertFalse("read: the stored list goes", PreferenceHelper.getInstance().contains("pushmessage"));
+    }
+
+    // ---- J21 system messages ----
+
+    @Test
+    public void systemMessageOpensItsContent() {
+        login("13800000001", "abc123456");
+        SystemMessageActivity page = launch(SystemMessageActivity.class);
+        View root = page.getWindow().getDecorView();
+        waitFor("messages", () -> findText(root, "福利上新") != null);
+        clickText(root, "福利上新");
+        Intent open = nextStarted(page);
+        assertEquals(SystemMessageContent.class.getName(), open.getComponent().getClassName());
+
+        String shown = visibleText(launch(SystemMessageContent.class, open));
+        assertTrue(shown, shown.contains("福利上新") && shown.contains("福利页新增餐补打卡，每天五个时段领金币。"));
+    }
+
+    // ---- J23 chat ----
+
+    @Test
+    public void chatSendsTextAndTheMerchantCardAppliesForTheJob() {
+        String me = login("13800000001", "abc123456");
+        TUIC2CChatActivity chat = launch(TUIC2CChatActivity.class, chatIntent("merchant_m1"));
+        View root = chat.getWindow().getDecorView();
+        ((EditText) chat.findViewById(R.id.chat_input)).setText("请问还招人吗？");
+        chat.findViewById(R.id.chat_send).performClick();
+        waitFor("sent text shown", () -> findText(root, "请问还招人吗？") != null);
+        assertEquals(List.of("merchant_m1"), peers());
+
+        card(me, "1001", "m1", "快递分拣员");
+        custom(me, "{\"businessID\":\"prompt\",\"title\":\"商家已查看您的报名\"}");
+        custom(me, "{\"businessID\":\"ad\"}");
+        waitFor("cards shown", () -> findText(root, "广告") != null);
+        assertNotNull(findText(root, "商家已查看您的报名"));
+        assertNotNull(findText(root, "快递分拣员"));
+        TextView apply = (TextView) findText(root, "立即报名");
+        waitFor("card checked", apply::isEnabled);
+
+        apply.performClick();
+        waitFor("applied", () -> !apply.isEnabled());
+        assertEquals("chat", application("10001", "1001").get("source").getAsString());
+    }
+
+    // ---- J24 customer service ----
+
+    @Test
+    public void customerServicePagesTheFaqAndOpensItsEntries() {
+        CustomerActivity page = launch(CustomerActivity.class);
+        View root = page.getWindow().getDecorView();
+        RecyclerView faq = find(root, RecyclerView.class);
+        waitFor("first page", () -> adapterCount(faq) == 10);
+        ((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoLoadMore(0);
+        waitFor("second page", () -> adapterCount(faq) == 11);
+
+        ((EditText) find(root, EditText.class)).setText("密码");
+        advance(300);
+        waitFor("search result", () -> adapterCount(faq) == 1);
+        assertNotNull(findText(root, "忘记密码怎么办？"));
+
+        clickText(root, "在线客服");
+        Intent agent = nextStarted(page);
+        assertEquals(AgentNoWebView.class.getName(), agent.getComponent().getClassName());
+        String link = agent.getStringExtra("linek");
+        assertTrue(link, link.startsWith(server.baseUrl() + "/app-api/agent?") && link.contains("&userName="));
+        clickText(root, "意见反馈");
+        assertEquals(FeedbackActivity.class.getName(), nextStarted(page).getComponent().getClassName());
+        clickText(root, "防骗指南");
+        assertEquals(PreventionActivity.class.getName(), nextStarted(page).getComponent().getClassName());
+        clickText(root, "职位投诉");
+        assertEquals("logged out: login first", LoginActivity.class.getName(), waitForStarted(page).getComponent().getClassName());
+
+        login("13800000001", "abc123456");
+        clickText(root, "职位投诉");
+        assertEquals(JobComplaintsActivity.class.getName(), nextStarted(page).getComponent().getClassName());
+    }
+
+    // ---- J25 feedback ----
+
+    @Test
+    public void feedbackSendsTypeTextAndContact() {
+        login("13800000001", "abc123456");
+        FeedbackActivity page = launch(FeedbackActivity.class);
+        View root = page.getWindow().getDecorView();
+        waitFor("types", () -> findText(root, "薪资不符") != null);
+        clickText(root, "薪资不符");
+        List<EditText> fields = all(root, EditText.class);
+        fields.get(0).setText("报名后商家一直没有联系我，客服电话也打不通，希望尽快处理。");
+        fields.get(1).setText("zm_2001");
+        clickText(root, "提交");
+        waitFor("page closes", page::isFinishing);
+
+        JsonObject stored = storeList("feedback").get(0);
+        assertEquals("3", stored.get("type").getAsString());
+        assertEquals("zm_2001", stored.get("contact").getAsString());
+        assertEquals("10001", stored.get("uid").getAsString());
+        assertTrue(stored.get("content").getAsString().startsWith("报名后商家"));
+    }
+
+    // ---- J26 anti-fraud articles ----
+
+    @Test
+    public void preventionListsTheArticlesAndStopsAtTheLastPage() {
+        PreventionActivity page = launch(PreventionActivity.class);
+        View root = page.getWindow().getDecorView();
+        RecyclerView list = find(root, RecyclerView.class);
+        waitFor("articles", () -> adapterCount(list) == 5);
+        assertNotNull(findText(root, "警惕收取押金的岗位"));
+
+        ((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoLoadMore(0);
+        waitFor("empty page answered", () -> page.pageNo == 1 && !((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).isLoading());
+        assertEquals(5, adapterCount(list));
+    }
+
+    // ---- rules and error paths ----
+
+    @Test
+    public void feedbackTextMustBeTwentyCharacters() {
+        login("13800000001", "abc123456");
+        FeedbackActivity page = launch(FeedbackActivity.class);
+        View root = page.getWindow().getDecorView();
+        clickText(root, "提交");
+        assertEquals("反馈的内容不能为空！", lastToast());
+        all(root, EditText.class).get(0).setText("   商家不回复   ");
+        clickText(root, "提交");
+        assertEquals("反馈的内容不能少于20个字！", lastToast());
+        advance(500);
+        assertFalse(page.isFinishing());
+        assertTrue(storeList("feedback").isEmpty());
+    }
+
+    @Test
+    public void emptySearchShowsTheWholeFaqAgain() {
+        CustomerActivity page = launch(CustomerActivity.class);
+        View root = page.getWindow().getDecorView();
+        RecyclerView faq = find(root, RecyclerView.class);
+        EditText search = find(root, EditText.class);
+        search.setText("金币");
+        advance(300);
+        waitFor("search result", () -> adapterCount(faq) == 2);
+        search.setText("");
+        advance(300);
+        waitFor("whole first page", () -> adapterCount(faq) == 10);
+    }
+
+    @Test
+    public void merchantCardForAnAppliedJobCannotBeUsed() {
+        String me = login("13800000001", "abc123456");
+        TUIC2CChatActivity chat = launch(TUIC2CChatActivity.class, chatIntent("merchant_m1"));
+        View root = chat.getWindow().getDecorView();
+        card(me, "1004", "m1", "仓库打包员");
+        waitFor("card", () -> findText(root, "立即报名") != null);
+        TextView first = (TextView) findText(root, "立即报名");
+        waitFor("open card", first::isEnabled);
+        first.performClick();
+        waitFor("applied", () -> !first.isEnabled());
+
+        card(me, "1004", "m1", "仓库打包员");
+        RecyclerView list = find(root, RecyclerView.class);
+        waitFor("second card", () -> list.getChildCount() == 2);
+        TextView second = list.getChildAt(1).findViewById(R.id.tvPeration);
+        advance(500);
+        waitFor("second card checked", () -> !second.isEnabled());
+        assertEquals(1, countApplications("10001", "1004"));
+    }
+
+    // ---- helpers ----
+
+    /** Logs in through the app's own request classes as the password login screen does; returns the IM user id. */
+    private static String login(String mobile, String password) {
+        PasswordLoginRequest loginRequest = new PasswordLoginRequest();
+        AtomicReference<ApiResult<JsonElement>> tokens = new AtomicReference<>();
+        loginRequest.getLiveData().observeForever(tokens::set);
+        JsonObject body = new JsonObject();
+        body.addProperty("mobile", mobile);
+        body.addProperty("password", password);
+        loginRequest.requestJson(body);
+        waitFor("login", () -> tokens.get() != null);
+        JsonObject t = tokens.get().getData().getAsJsonObject();
+        PreferenceHelper.getInstance().putString("accessToken", "Bearer " + t.get("accessToken").getAsString());
+        PreferenceHelper.getInstance().putString("refreshToken", t.get("refreshToken").getAsString());
+
+        GetUserInfor infoRequest = new GetUserInfor();
+        AtomicReference<ApiResult<JsonElement>> info = new AtomicReference<>();
+        infoRequest.getLiveData().observeForever(info::set);
+        infoRequest.requestForm(new HashMap<>());
+        waitFor("user info", () -> info.get() != null);
+        User user = new Gson().fromJson(info.get().getData(), User.class);
+        AtomicReference<Boolean> saved = new AtomicReference<>();
+        UserRepository.getInstance(BaseApplication.getContext()).replaceUser(user, saved::set);
+        waitFor("IM login", () -> saved.get() != null
+                && V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED);
+        return user.imUserId;
+    }
+
+    private static void text(String from, String to, String text) {
+        V2TIMManager.deliverC2CMessage(from, to, V2TIMManager.getMessageManager().createTextMessage(text));
+    }
+
+    private static void custom(String to, String json) {
+        V2TIMManager.deliverC2CMessage("merchant_m1", to,
+                V2TIMManager.getMessageManager().createCustomMessage(json.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private static void card(String to, String jobId, String merchantId, String jobName) {
+        custom(to, "{\"businessID\":\"merchant\",\"jobId\":\"" + jobId + "\",\"merchantId\":\"" + merchantId
+                + "\",\"jobName\":\"" + jobName + "\",\"title\":\"职位推荐\",\"content\":\"有新的岗位\","
+                + "\"buttonName\":\"立即报名\",\"salary\":\"180\",\"salaryUnitName\":\"天\",\"gender\":3}");
+    }
+
+    /** The chat as the job details page opens it. */
+    private static Intent chatIntent(String peer) {
+        Intent intent = new Intent(BaseApplication.getContext(), TUIC2CChatActivity.class);
+        intent.putExtra("chatId", peer);
+        intent.putExtra("chatType", 1);
+        intent.putExtra("accessToken", PreferenceHelper.getInstance().getString("accessToken"));
+        intent.putExtra("jsonElement", "{\"cityName\":\"全国\"}");
+        return intent;
+    }
+
+    /** Logged out, the messages tab lists the pushed jobs; clicking the first opens it (the intent). */
+    private static Intent pushFromTab() {
+        HomeActivity home = launch(HomeActivity.class);
+        advance(5000);
+        waitFor("push list", () -> PreferenceHelper.getInstance().contains("pushmessage"));
+        clickText(home.getWindow().getDecorView(), "消息");
+        RecyclerView list = messageList(home);
+        waitFor("push rows", () -> list.isShown() && list.getChildCount() > 0);
+        clickText(list.getChildAt(0), "在家就能做的数据标注，按单结算，今日还有名额！");
+        Intent push = null;
+        for (Intent next; (next = nextStarted(home)) != null; ) {
+            // the one-key login's fallback screen opens too
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(PushMessageActivity.class.getName())) push = next;
+        }
+        return push;
+    }
+
+    /** Peers of the logged-in user's IM conversations. */
+    private static List<String> peers() {
+        AtomicReference<List<String>> out = new AtomicReference<>();
+        V2TIMManager.getConversationManager().getConversationListByFilter(null, 0, 100,
+                new V2TIMValueCallback<V2TIMConversationResult>() {
+                    @Override
+                    public void onSuccess(V2TIMConversationResult result) {
+                        List<String> l = new ArrayList<>();
+                        for (V2TIMConversation c : result.getConversationList()) l.add(c.getUserID());
+                        out.set(l);
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                        out.set(List.of("error " + desc));
+                    }
+                });
+        waitFor("conversations", () -> out.get() != null);
+        return out.get();
+    }
+
+    private static Intent waitForStarted(Activity from) {
+        AtomicReference<Intent> next = new AtomicReference<>();
+        waitFor("next screen", () -> {
+            next.set(nextStarted(from));
+            return next.get() != null;
+        });
+        return next.get();
+    }
+
+    private static RecyclerView messageList(HomeActivity home) {
+        home.getSupportFragmentManager().executePendingTransactions();
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.jaltatec.deam.ui.fragment.message.MessagePageFragment) {
+                ViewGroup root = (ViewGroup) f.getView();
+                for (int i = 0; i < root.getChildCount(); i++) {
+                    if (root.getChildAt(i) instanceof RecyclerView) return (RecyclerView) root.getChildAt(i);
+                }
+            }
+        }
+        throw new AssertionError("no messages tab");
+    }
+
+    private static int adapterCount(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    private static String lastToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : String.valueOf(((TextView) toast.getView().findViewById(android.R.id.message)).getText());
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        List<T> l = all(root, type);
+        return l.isEmpty() ? null : l.get(0);
+    }
+
+    private static <T extends View> List<T> all(View v, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i), type));
+        }
+        return out;
+    }
+
+    /** One of the backend stand-in's stored lists (feedback, applications ...). */
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> storeList(String name) {
+        try {
+            Field store = server.getClass().getDeclaredField("store");
+            store.setAccessible(true);
+            Object s = store.get(server);
+            Field list = s.getClass().getDeclaredField(name);
+            list.setAccessible(true);
+            synchronized (s) {
+                return new ArrayList<>((List<JsonObject>) list.get(s));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static JsonObject application(String uid, String jobId) {
+        waitFor("application " + jobId, () -> countApplications(uid, jobId) > 0);
+        for (JsonObject a : storeList("applications")) {
+            if (uid.equals(a.get("uid").getAsString()) && jobId.equals(a.get("jobId").getAsString())) return a;
+        }
+        return null;
+    }
+
+    private static int countApplications(String uid, String jobId) {
+        int n = 0;
+        for (JsonObject a : storeList("applications")) {
+            if (uid.equals(a.get("uid").getAsString()) && jobId.equals(a.get("jobId").getAsString())) n++;
+        }
+        return n;
+    }
+}
