@@ -30,6 +30,7 @@ import com.jaltatec.deam.ui.page.customer.CustomerActivity;
 import com.jaltatec.deam.ui.page.feedback.FeedbackActivity;
 import com.jaltatec.deam.ui.page.jobcomplaints.JobComplaintsActivity;
 import com.jaltatec.deam.ui.page.login.LoginActivity;
+import com.jaltatec.deam.ui.page.perfect.PerfectInforPushActivity;
 import com.jaltatec.deam.ui.page.prevention.PreventionActivity;
 import com.jaltatec.deam.ui.page.system.SystemMessageActivity;
 import com.jaltatec.deam.ui.page.system.SystemMessageContent;
@@ -108,6 +109,42 @@ public class MessagesTest extends AppTestBase {
 
         String shown = visibleText(launch(SystemMessageContent.class, open));
         assertTrue(shown, shown.contains("福利上新") && shown.contains("福利页新增餐补打卡，每天五个时段领金币。"));
+    }
+
+    // ---- J22 push job message ----
+
+    @Test
+    public void pushSignUpAsksForTheProfileThenSignsUpAndOpensTheChat() {
+        Intent pushed = pushFromTab();
+        login("13800000002", "qwe123456");
+        PushMessageActivity push = launch(PushMessageActivity.class, pushed);
+        View root = push.getWindow().getDecorView();
+        assertTrue(visibleText(push).contains("在家就能做的数据标注，按单结算，今日还有名额！"));
+
+        clickText(root, "立即报名");
+        Intent gate = waitForStarted(push);
+        assertEquals(PerfectInforPushActivity.class.getName(), gate.getComponent().getClassName());
+
+        PerfectInforPushActivity profile = launch(PerfectInforPushActivity.class, gate);
+        View form = profile.getWindow().getDecorView();
+        ((EditText) find(form, EditText.class)).setText("李华");
+        ((View) profile.findViewById(R.id.ivgoDate).getParent()).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        advance(0);
+        clickText(form, "提交");
+        waitFor("profile saved", () -> "用户信息提交成功！".equals(lastToast()));
+        assertEquals("李华", server.user("13800000002").get("userName").getAsString());
+        advance(800);
+        assertTrue(profile.isFinishing());
+        assertEquals(0x21, shadowOf(profile).getResultCode());
+
+        shadowOf(push).receiveResult(gate, 0x21, null);
+        Intent chat = waitForStarted(push);
+        assertEquals(TUIC2CChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("merchant_m5", chat.getStringExtra("chatId"));
+        assertTrue(chat.getBooleanExtra("pushRegistration", false));
+        assertEquals("push", application("10002", "1013").get("source").getAsString());
+        assertTrue(push.isFinishing());
     }
 
     // ---- J23 chat ----
@@ -378,7 +415,9 @@ public class MessagesTest extends AppTestBase {
 
     private static String lastToast() {
         android.widget.Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : String.valueOf(((TextView) toast.getView().findViewById(android.R.id.message)).getText());
+        if (toast == null) return null;
+        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        return String.valueOf(((TextView) toast.getView().findViewById(android.R.id.message)).getText());
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
