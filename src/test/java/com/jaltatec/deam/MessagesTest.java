@@ -246,7 +246,26 @@ public class MessagesTest extends AppTestBase {
     // ---- rules and error paths ----
 
     @Test
-    public void feedbackTextMustBeTwentyCharacters() {
+    public void pushSignUpLogsInFirstAndStaysOnAFailedSignUp() {
+        Intent pushed = pushFromTab();
+        PushMessageActivity loggedOut = launch(PushMessageActivity.class, pushed);
+        clickText(loggedOut.getWindow().getDecorView(), "立即报名");
+        Intent login = waitForStarted(loggedOut);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+
+        // a full profile goes straight to the sign-up; the server fails it: the page stays, no chat
+        login("13800000001", "abc123456");
+        server.failRoute("userPushSignUp", 503);
+        PushMessageActivity push = launch(PushMessageActivity.class, pushed);
+        clickText(push.getWindow().getDecorView(), "立即报名");
+        waitFor("sign-up refused", () -> "Service Unavailable".equals(lastToast()));
+        assertNull(nextStarted(push));
+        assertFalse(push.isFinishing());
+        assertEquals(0, countApplications("10001", "1013"));
+    }
+
+    @Test
+    public void feedbackNeedsTwentyCharactersAndStaysOnAServerFailure() {
         login("13800000001", "abc123456");
         FeedbackActivity page = launch(FeedbackActivity.class);
         View root = page.getWindow().getDecorView();
@@ -255,6 +274,11 @@ public class MessagesTest extends AppTestBase {
         all(root, EditText.class).get(0).setText("   商家不回复   ");
         clickText(root, "提交");
         assertEquals("反馈的内容不能少于20个字！", lastToast());
+        // long enough, but the server fails it: the page stays with the text
+        server.failRoute("postJsonFeedback", 503);
+        all(root, EditText.class).get(0).setText("报名后商家一直没有联系我，客服电话也打不通，希望尽快处理。");
+        clickText(root, "提交");
+        waitFor("refused", () -> "Service Unavailable".equals(lastToast()));
         advance(500);
         assertFalse(page.isFinishing());
         assertTrue(storeList("feedback").isEmpty());
