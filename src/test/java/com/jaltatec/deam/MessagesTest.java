@@ -43,6 +43,8 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,8 +67,18 @@ public class MessagesTest extends AppTestBase {
     @Test
     public void messagesTabListsConversationsWithUnreadCountsAndDeletesOne() {
         String me = login("13800000001", "abc123456");
-        text("merchant_m1", me, "您好，已收到您的报名，稍后与您联系。");
         text("merchant_m2", me, "欢迎加入鲜味大家庭！");
+        // the user starts a conversation from a job's chat and leaves it; the merchant answers twice
+        ActivityController<TUIC2CChatActivity> chat = Robolectric.buildActivity(TUIC2CChatActivity.class,
+                chatIntent("merchant_m1")).setup();
+        ((EditText) chat.get().findViewById(R.id.chat_input)).setText("请问还招人吗？");
+        chat.get().findViewById(R.id.chat_send).performClick();
+        waitFor("sent", () -> findText(chat.get().getWindow().getDecorView(), "请问还招人吗？") != null);
+        chat.pause().stop().destroy();
+        advance(1000);
+        text("merchant_m1", me, "还招的。");
+        text("merchant_m1", me, "您好，已收到您的报名，稍后与您联系。");
+
         HomeActivity home = launch(HomeActivity.class);
         clickText(home.getWindow().getDecorView(), "消息");
         View tab = home.getWindow().getDecorView();
@@ -74,10 +86,10 @@ public class MessagesTest extends AppTestBase {
         RecyclerView list = messageList(home);
         waitFor("two conversations", () -> list.isShown() && list.getChildCount() == 2);
         // newest first, each with its unread count
-        assertEquals(List.of("1", "merchant_m2", "欢迎加入鲜味大家庭！"), texts(list.getChildAt(0)).subList(0, 3));
-        assertEquals(List.of("1", "merchant_m1", "您好，已收到您的报名，稍后与您联系。"), texts(list.getChildAt(1)).subList(0, 3));
+        assertEquals(List.of("2", "merchant_m1", "您好，已收到您的报名，稍后与您联系。"), texts(list.getChildAt(0)).subList(0, 3));
+        assertEquals(List.of("1", "merchant_m2", "欢迎加入鲜味大家庭！"), texts(list.getChildAt(1)).subList(0, 3));
 
-        list.getChildAt(1).findViewById(R.id.delete).performClick();
+        list.getChildAt(0).findViewById(R.id.delete).performClick();
         waitFor("one row left", () -> list.getChildCount() == 1);
         assertEquals(List.of("merchant_m2"), peers());
 
