@@ -1,0 +1,555 @@
+package com.jaltatec.deam;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Toast;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.jaltatec.deam.data.bean.Jobdetails;
+import com.jaltatec.deam.db.entity.IndexHomeList;
+import com.jaltatec.deam.db.entity.JobPosition;
+import com.jaltatec.deam.db.entity.User;
+import com.jaltatec.deam.domain.BaseApiRequest;
+import com.jaltatec.deam.domain.request.GetUserInfor;
+import com.jaltatec.deam.domain.request.JobCollectURequest;
+import com.jaltatec.deam.domain.request.PasswordLoginRequest;
+import com.jaltatec.deam.domain.request.UserSignUpRequest;
+import com.jaltatec.deam.ui.fragment.find.FindPageFragment;
+import com.jaltatec.deam.ui.fragment.home.CompanyFragment;
+import com.jaltatec.deam.ui.fragment.home.HomePageFragment;
+import com.jaltatec.deam.ui.page.HomeActivity;
+import com.jaltatec.deam.ui.page.collect.CollectActivity;
+import com.jaltatec.deam.ui.page.complaint.ComplaintActivity;
+import com.jaltatec.deam.ui.page.jobcomplaints.JobComplaintsActivity;
+import com.jaltatec.deam.ui.page.jobdetails.ComplaintContentActivity;
+import com.jaltatec.deam.ui.page.jobdetails.ComplaintListActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+import com.jaltatec.deam.ui.page.filter.FilterJobsActivity;
+import com.jaltatec.deam.ui.page.guarantee.JobGuaranteActivity;
+import com.jaltatec.deam.ui.page.jobdetails.JobDetailsActivity;
+import com.jaltatec.deam.ui.page.perfect.PerfectInforActivity;
+import com.jaltatec.deam.ui.page.progress.JobProgressActivity;
+import com.jaltatec.deam.ui.page.progress.JobProgressFragment;
+import com.jaltatec.deam.ui.page.search.SearchActivity;
+import com.jaltatec.deam.ui.page.status.PositionStatusActivity;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.function.Consumer;
+
+import app.repository.IndexHomeListRepository;
+import app.repository.JobPositionRepository;
+import app.repository.UserRepository;
+import app.support.PreferenceHelper;
+import result.ApiResult;
+
+/** J11-J19: the job screens, from the home feed to applying, progress and collections. */
+public class JobsTest extends AppTestBase {
+    static final String FULL = "13800000001", PARTIAL = "13800000002";
+
+    @Test
+    public void homeFeedShowsZoneTabsCachedInRoomAndTheCityPickerChangesTheList() {
+        HomeActivity home = launch(HomeActivity.class);
+        HomePageFragment page = fragment(home, HomePageFragment.class);
+        waitFor("zone tabs", () -> page.fragments.size() == 5);
+        waitFor("index lists cached", () -> cached(2).size() == 5 && cached(0).size() == 4);
+        CompanyFragment zone = (CompanyFragment) page.fragments.get(0);
+        waitFor("jobs of the first zone", () -> count(zone.getView()) == 5);
+        settle();
+        List<String> shown = texts(page.getView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("全国", "日结兼职", "周末兼职", "长期工", "餐饮服务", "线上兼职")));
+        assertTrue(shown.toString(), shown.contains("快递分拣员"));
+        waitFor("page 1 cached", () -> jobsCached("1").size() == 5);
+
+        clickText(page.getView(), "全国");
+        pickFromList("上海");
+        assertEquals("上海", PreferenceHelper.getInstance().getString("city"));
+        settle();
+        assertTrue(texts(page.getView()).contains("上海"));
+        // a later start asks for the picked city's jobs only
+        HomePageFragment later = fragment(launch(HomeActivity.class), HomePageFragment.class);
+        await("Shanghai jobs only", () -> later.getView() != null && texts(later.getView()).contains("超市理货员")
+                && !texts(later.getView()).contains("快递分拣员"));
+    }
+    @Test
+    public void findTabListsZonesAndRecommendedJobs() {
+        server.setAdSwitch("grabRedEnvelopeSwitch", false);
+        HomeActivity home = launch(HomeActivity.class);
+        waitFor("config switches", () -> PreferenceHelper.getInstance().contains("grabRedEnvelopeSwitch"));
+        clickText(root(home), "发现");
+        FindPageFragment find = fragment(home, FindPageFragment.class);
+        waitFor("zone tiles and recommended jobs", () -> count(find.getView()) == 7);
+        settle();
+        RecyclerView feed = list(find.getView());
+        feed.getChildAt(0).findViewById(R.id.ivImageViewNext).performClick();
+        Intent zone = nextStarted(home);
+        assertEquals(FilterJobsActivity.class.getName(), zone.getComponent().getClassName());
+        assertEquals("周末兼职", zone.getStringExtra("name"));
+        assertEquals("2", zone.getStringExtra("id"));
+
+        feed.scrollToPosition(6);
+        settle();
+        List<String> shown = texts(find.getView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("线上数据标注", "夜班骑手")));
+        clickText(find.getView(), "夜班骑手");
+        Intent job = nextStarted(home);
+        assertEquals(JobDetailsActivity.class.getName(), job.getComponent().getClassName());
+        assertEquals("1023", job.getStringExtra("id"));
+    }
+
+    @Test
+    public void searchShowsHotTermsAndPagedResultsAndKeepsTheHistory() {
+        SearchActivity search = launch(SearchActivity.class);
+        waitFor("hot terms", () -> findText(search.hotLayout, "日结") != null);
+        waitFor("first page", () -> count(root(search)) == 10);
+        type(root(search), "搜索职位", "线上");
+        clickText(root(search), "搜索");
+        waitFor("results", () -> count(root(search)) == 3);
+        settle();
+        assertEquals("[\"线上\"]", PreferenceHelper.getInstance().getString("searchList"));
+        assertNotNull(findText(search.historyLayout, "线上"));
+        clickText(root(search), firstJobName(search));
+        assertEquals(JobDetailsActivity.class.getName(), nextStarted(search).getComponent().getClassName());
+    }
+
+    @Test
+    public void filterJobsListsTheJobsOfOneZone() {
+        FilterJobsActivity filter = launch(FilterJobsActivity.class, zone("2", "周末兼职"));
+        waitFor("zone jobs", () -> count(root(filter)) == 4);
+        settle();
+        assertTrue(texts(root(filter)).contains("周末兼职"));
+        clickText(root(filter), firstJobName(filter));
+        Intent details = nextStarted(filter);
+        assertEquals(JobDetailsActivity.class.getName(), details.getComponent().getClassName());
+    }
+
+    @Test
+    public void jobDetailsShowsTheJobCollectsAndLeadsToComplaintAndGuarantee() {
+        login(FULL, "abc123456");
+        JobDetailsActivity details = details("1001");
+        List<String> shown = texts(root(details));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("快递分拣员", "180元/天", "日结", "包午餐", "收藏", "立即报名")));
+        clickText(root(details), "收藏");
+        waitFor("collected", () -> stored("collects").size() == 1);
+        assertTrue(texts(root(details)).contains("已收藏"));
+        clickText(root(details), "已收藏");
+        waitFor("uncollected", () -> stored("collects").isEmpty());
+
+        clickText(root(details), "举报");
+        Intent complaint = nextStarted(details);
+        assertEquals(ComplaintActivity.class.getName(), complaint.getComponent().getClassName());
+        assertEquals("1001", complaint.getStringExtra("id"));
+        clickText(root(details), "求职保障 ›");
+        assertEquals(JobGuaranteActivity.class.getName(), nextStarted(details).getComponent().getClassName());
+    }
+
+    @Test
+    public void applyWithAnIncompleteProfileGoesThroughThePerfectInfoPageToTheChat() {
+        login(PARTIAL, "qwe123456");
+        JobDetailsActivity details = details("1001");
+        clickText(details.findViewById(R.id.llBottom), "立即报名");
+        waitFor("profile page", () -> shadowOf(details).peekNextStartedActivity() != null);
+        Intent perfect = nextStarted(details);
+        assertEquals(PerfectInforActivity.class.getName(), perfect.getComponent().getClassName());
+
+        PerfectInforActivity form = launch(PerfectInforActivity.class, perfect);
+        type(root(form), "请输入名字", "李雷");
+        clickHint(root(form), "请选择生日");
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2000, 4, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        clickText(root(form), "提交");
+        waitFor("signed up", form::isFinishing);
+        Intent chat = nextStarted(form);
+        assertEquals(TUIC2CChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(chat.getStringExtra("chatId").startsWith("merchant_"));
+        assertEquals("李雷", server.user(PARTIAL).get("userName").getAsString());
+        assertTrue(server.user(PARTIAL).get("age").getAsInt() > 20);
+        assertEquals(1, stored("applications").size());
+        assertEquals("李雷", storedUser().userName);
+    }
+
+    @Test
+    public void applyWithAFullProfileSignsUpOpensTheChatAndThenTheStatusPage() {
+        login(FULL, "abc123456");
+        JobDetailsActivity details = details("1005");
+        clickText(details.findViewById(R.id.llBottom), "立即报名");
+        waitFor("chat", () -> shadowOf(details).peekNextStartedActivity() != null);
+        Intent chat = nextStarted(details);
+        assertEquals(TUIC2CChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("1005", chat.getStringExtra("jobdetailsId"));
+        assertEquals(1, stored("applications").size());
+
+        waitFor("applied state", () -> texts(root(details)).contains("查看进度"));
+        clickText(root(details), "查看进度");
+        Intent status = nextStarted(details);
+        assertEquals(PositionStatusActivity.class.getName(), status.getComponent().getClassName());
+        PositionStatusActivity statusPage = launch(PositionStatusActivity.class, status);
+        waitFor("status", () -> visibleText(statusPage).contains("您已经成功报名"));
+        assertEquals(1, stored("applications").size());
+
+        JobProgressActivity progress = launch(JobProgressActivity.class);
+        JobProgressFragment all = (JobProgressFragment) progress.fragments.get(0);
+        waitFor("application listed", () -> count(all.getView()) == 1);
+        settle();
+        assertTrue(texts(all.getView()).contains("周末促销员"));
+    }
+
+    @Test
+    public void progressTabsFollowTheApplicationStatus() {
+        login(FULL, "abc123456");
+        signUp("1001");
+        signUp("1005");
+        server.setApplicationStatus(FULL, "1005", 2);
+        JobProgressActivity progress = launch(JobProgressActivity.class);
+        JobProgressFragment all = (JobProgressFragment) progress.fragments.get(0);
+        JobProgressFragment applied = (JobProgressFragment) progress.fragments.get(1);
+        waitFor("all", () -> count(all.getView()) == 2);
+        waitFor("applied", () -> count(applied.getView()) == 1);
+        clickText(root(progress), "已录取");
+        JobProgressFragment hired = (JobProgressFragment) progress.fragments.get(2);
+        waitFor("hired", () -> hired.getView() != null && count(hired.getView()) == 1);
+        settle();
+        assertTrue(texts(hired.getView()).contains("周末促销员"));
+        clickText(root(progress), "已完成");
+        JobProgressFragment done = (JobProgressFragment) progress.fragments.get(3);
+        waitFor("completed empty", () -> done.getView() != null && texts(done.getView()).contains("暂无数据！"));
+    }
+
+    @Test
+    public void collectedJobsArePagedAndRetryAfterAFailure() {
+        login(FULL, "abc123456");
+        for (int id = 1001; id <= 1012; id++) collect(String.valueOf(id));
+        server.failRoute("userCollect", 503);
+        CollectActivity collect = launch(CollectActivity.class);
+        waitFor("error shown", () -> findText(root(collect), "网络不给力，请稍后重试！") != null);
+        failingRoutes().remove("userCollect");
+        clickText(root(collect), "重新加载");
+        waitFor("page 1", () -> count(root(collect)) == 10);
+        collect.refreshLayout.autoLoadMore();
+        waitFor("page 2", () -> count(root(collect)) == 12);
+        settle();
+        assertTrue(findText(root(collect), "网络不给力，请稍后重试！") == null);
+    }
+
+    static final String REASON = "这个职位要求先交三百元培训费，交完以后商家就再也联系不上了";
+
+    @Test
+    public void complaintWithAPickedImageIsFiledAndShownInTheComplaintList() throws Exception {
+        login(FULL, "abc123456");
+        signUp("1001");
+        JobComplaintsActivity jobs = launch(JobComplaintsActivity.class);
+        waitFor("applications", () -> count(root(jobs)) == 1);
+        settle();
+        clickText(root(jobs), "快递分拣员");
+        Intent toForm = nextStarted(jobs);
+        assertEquals("1001", toForm.getStringExtra("id"));
+
+        ComplaintActivity form = launch(ComplaintActivity.class, toForm);
+        waitFor("complaint types", () -> findText(root(form), "收取费用") != null);
+        clickText(root(form), "收取费用");
+        pickImage(form);
+        waitFor("uploaded", () -> form.imagePaths.size() == 1);
+        type(root(form), "请输入投诉内容（不少于20个字）", REASON);
+        clickText(form.findViewById(R.id.llBottom), "提交");
+        waitFor("filed", form::isFinishing);
+        assertEquals(1, stored("complaints").size());
+        JsonObject filed = stored("complaints").get(0);
+        assertEquals("2", filed.get("type").getAsString());
+        assertEquals(form.imagePaths.get(0), filed.get("images").getAsString());
+        Intent toList = nextStarted(form);
+        assertEquals(ComplaintListActivity.class.getName(), toList.getComponent().getClassName());
+
+        ComplaintListActivity list = launch(ComplaintListActivity.class, toList);
+        waitFor("listed", () -> count(root(list)) == 1);
+        settle();
+        assertTrue(texts(root(list)).containsAll(Arrays.asList("收取费用", REASON)));
+        clickText(root(list), REASON);
+        Intent toContent = nextStarted(list);
+        assertEquals(ComplaintContentActivity.class.getName(), toContent.getComponent().getClassName());
+        ComplaintContentActivity content = launch(ComplaintContentActivity.class, toContent);
+        settle();
+        assertTrue(visibleText(content), texts(root(content)).contains(REASON));
+    }
+
+    @Test
+    public void complaintNeedsATypeAndTwentyCharactersAndKeepsNoImageWhoseUploadFailed() throws Exception {
+        login(FULL, "abc123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComplaintActivity.class).putExtra("id", "1001");
+        ComplaintActivity form = launch(ComplaintActivity.class, intent);
+        waitFor("complaint types", () -> findText(root(form), "虚假职位") != null);
+        View submit = form.findViewById(R.id.llBottom);
+        clickText(submit, "提交");
+        assertEquals("请选择举报类型！", lastToast());
+        clickText(root(form), "虚假职位");
+        clickText(submit, "提交");
+        assertEquals("举报的内容不能为空！", lastToast());
+        type(root(form), "请输入投诉内容（不少于20个字）", "  " + REASON.substring(0, 19) + "   ");
+        clickText(submit, "提交");
+        assertEquals("举报的内容不能少于20个字！", lastToast());
+
+        server.failRoute("uploadFile", 503);
+        pickImage(form);
+        waitFor("upload error", () -> lastToast() != null && !lastToast().startsWith("举报"));
+        assertTrue(form.imagePaths.isEmpty());
+        assertEquals(1, form.imagePicAdapter.getItemCount());
+        assertTrue(stored("complaints").isEmpty());
+        assertFalse(form.isFinishing());
+    }
+
+    /** Taps the add cell and answers PictureSelector's gallery with one picture file. */
+    static void pickImage(ComplaintActivity form) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        // the selector's double-tap guard keeps its last tap time across tests, on a clock that restarts
+        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.set(null, -1_000_000L);
+        RecyclerView grid = form.findViewById(R.id.recycler);
+        settle();
+        grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.fiv).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent gallery = nextStarted(form);
+        assertNotNull("no gallery opened", gallery);
+        File picture = new File(form.getCacheDir(), "proof.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    // ---- helpers ----
+
+    private static Intent zone(String id, String name) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterJobsActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        bundle.putString("name", name);
+        intent.putExtras(bundle);
+        return intent;
+    }
+
+    private static JobDetailsActivity details(String jobId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JobDetailsActivity.class).putExtra("id", jobId);
+        JobDetailsActivity details = launch(JobDetailsActivity.class, intent);
+        waitFor("details", () -> details.viewModel.jobDetails.getValue() != null);
+        settle();
+        return details;
+    }
+
+    /** Logs in through the app's own request classes, storing what the login screen stores. */
+    static void login(String mobile, String password) {
+        JsonObject body = new JsonObject();
+        body.addProperty("mobile", mobile);
+        body.addProperty("password", password);
+        JsonObject tokens = call(new PasswordLoginRequest(), r -> r.request(body)).getAsJsonObject();
+        PreferenceHelper.getInstance().putString("accessToken", "Bearer " + tokens.get("accessToken").getAsString());
+        PreferenceHelper.getInstance().putString("refreshToken", tokens.get("refreshToken").getAsString());
+        User user = new Gson().fromJson(call(new GetUserInfor(), r -> r.requestParams(new HashMap<>())), User.class);
+        boolean[] stored = {false};
+        UserRepository.getInstance(RuntimeEnvironment.getApplication()).replaceUser(user, ok -> stored[0] = true);
+        waitFor("user stored", () -> stored[0]);
+    }
+
+    static void signUp(String jobId) {
+        JsonObject body = new JsonObject();
+        body.addProperty("jobId", jobId);
+        call(new UserSignUpRequest(), r -> r.request(body));
+    }
+
+    static void collect(String jobId) {
+        JsonObject body = new JsonObject();
+        body.addProperty("jobId", Long.parseLong(jobId));
+        call(new JobCollectURequest(), r -> r.request(body));
+    }
+
+    static <R extends BaseApiRequest<JsonElement>> JsonElement call(R request, Consumer<R> send) {
+        List<ApiResult<JsonElement>> out = new ArrayList<>();
+        request.getLiveData().observeForever(out::add);
+        send.accept(request);
+        waitFor("reply", () -> !out.isEmpty());
+        assertTrue(out.get(0).getStatus().getMessage(), out.get(0).getStatus().isSuccess());
+        return out.get(0).getData();
+    }
+
+    /** One of the server's stored lists (applications, collects, complaints ...). */
+    @SuppressWarnings("unchecked")
+    static List<JsonObject> stored(String list) {
+        try {
+            Field f = server.getClass().getDeclaredField("store");
+            f.setAccessible(true);
+            Object store = f.get(server);
+            Field l = store.getClass().getDeclaredField(list);
+            l.setAccessible(true);
+            synchronized (store) {
+                return new ArrayList<>((List<JsonObject>) l.get(store));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static java.util.Map<String, Integer> failingRoutes() {
+        try {
+            Field f = server.getClass().getDeclaredField("failingRoutes");
+            f.setAccessible(true);
+            return (java.util.Map<String, Integer>) f.get(server);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static User storedUser() {
+        return CompletableFuture.supplyAsync(() -> UserRepository.getInstance(RuntimeEnvironment.getApplication())
+                .dao.getLatestUser()).join();
+    }
+
+    private static List<IndexHomeList> cached(int type) {
+        return CompletableFuture.supplyAsync(() -> IndexHomeListRepository.getInstance(RuntimeEnvironment.getApplication())
+                .dao.queryByType(type)).join();
+    }
+
+    private static List<JobPosition> jobsCached(String zoneId) {
+        return CompletableFuture.supplyAsync(() -> JobPositionRepository.getInstance(RuntimeEnvironment.getApplication())
+                .dao.queryByType(zoneId)).join();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <F extends Fragment> F fragment(androidx.fragment.app.FragmentActivity a, Class<F> type) {
+        a.getSupportFragmentManager().executePendingTransactions();
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return (F) f;
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Items of the first list in the tree that has an adapter with items (-1 if none). */
+    static int count(View v) {
+        RecyclerView list = list(v);
+        return list == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    static RecyclerView list(View v) {
+        if (v == null) return null;
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null
+                && ((RecyclerView) v).getAdapter().getItemCount() > 0) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String firstJobName(Activity a) {
+        RecyclerView l = list(root(a));
+        return texts(l.getChildAt(0)).get(0);
+    }
+
+    /** waitFor with the app's clock moving on (delayed posts, animations). */
+    static void await(String what, java.util.function.BooleanSupplier condition) {
+        waitFor(what, () -> {
+            advance(10);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Lets the frames run (layout of lists, animations). */
+    static void settle() {
+        for (int i = 0; i < 10; i++) advance(20);
+    }
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    static void type(View root, String hint, String text) {
+        TextView field = byHint(root, hint);
+        assertNotNull("no field \"" + hint + "\"", field);
+        field.setText(text);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static void clickHint(View root, String hint) {
+        View v = byHint(root, hint);
+        assertNotNull("no \"" + hint + "\"", v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static TextView byHint(View v, String hint) {
+        if (v instanceof TextView && hint.equals(String.valueOf(((TextView) v).getHint()))) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = byHint(((ViewGroup) v).getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Picks an entry of the list dialog shown last (the city picker). */
+    static void pickFromList(String entry) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.ListView items = dialog.getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (entry.equals(String.valueOf(items.getAdapter().getItem(i)))) {
+                items.performItemClick(null, i, i);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + entry + " in the list");
+    }
+
+    static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() != null) {
+            TextView message = toast.getView() instanceof TextView ? (TextView) toast.getView()
+                    : toast.getView().findViewById(android.R.id.message);
+            return String.valueOf(message.getText());
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
