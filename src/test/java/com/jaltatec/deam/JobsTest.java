@@ -3,6 +3,7 @@ package com.jaltatec.deam;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,7 @@ import com.luck.picture.lib.utils.DoubleUtils;
 import com.jaltatec.deam.ui.page.filter.FilterJobsActivity;
 import com.jaltatec.deam.ui.page.guarantee.JobGuaranteActivity;
 import com.jaltatec.deam.ui.page.jobdetails.JobDetailsActivity;
+import com.jaltatec.deam.ui.page.login.LoginActivity;
 import com.jaltatec.deam.ui.page.perfect.PerfectInforActivity;
 import com.jaltatec.deam.ui.page.progress.JobProgressActivity;
 import com.jaltatec.deam.ui.page.progress.JobProgressFragment;
@@ -138,6 +140,8 @@ public class JobsTest extends AppTestBase {
         SearchActivity search = launch(SearchActivity.class);
         waitFor("hot terms", () -> findText(search.hotLayout, "日结") != null);
         waitFor("first page", () -> count(root(search)) == 10);
+        search.refreshLayout.autoLoadMore();
+        waitFor("second page", () -> count(root(search)) == 20);
         type(root(search), "搜索职位", "线上");
         clickText(root(search), "搜索");
         waitFor("results", () -> count(root(search)) == 3);
@@ -146,6 +150,18 @@ public class JobsTest extends AppTestBase {
         assertNotNull(findText(search.historyLayout, "线上"));
         clickText(root(search), firstJobName(search));
         assertEquals(JobDetailsActivity.class.getName(), nextStarted(search).getComponent().getClassName());
+    }
+
+    @Test
+    public void searchHistoryKeepsTheSevenLatestWordsOnceEachAndIgnoresAnEmptyWord() {
+        SearchActivity search = launch(SearchActivity.class);
+        for (String word : new String[]{"日结", "服务员", "线上", "学生", "配送", "促销", "家政", "暑期", "线上", ""}) {
+            type(root(search), "搜索职位", word);
+            clickText(root(search), "搜索");
+        }
+        assertEquals("[\"服务员\",\"学生\",\"配送\",\"促销\",\"家政\",\"暑期\",\"线上\"]",
+                PreferenceHelper.getInstance().getString("searchList"));
+        assertNull(findText(search.historyLayout, "日结"));
     }
 
     @Test
@@ -230,6 +246,33 @@ public class JobsTest extends AppTestBase {
         waitFor("application listed", () -> count(all.getView()) == 1);
         settle();
         assertTrue(texts(all.getView()).contains("周末促销员"));
+    }
+
+    @Test
+    public void applyNeedsALoginAnOpenJobAndALiveSession() {
+        // a guest: the one-key login can't run without a phone line, so the SMS login opens
+        JobDetailsActivity guest = details("1001");
+        clickText(guest.findViewById(R.id.llBottom), "立即报名");
+        waitFor("login screen", () -> shadowOf(guest).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), nextStarted(guest).getComponent().getClassName());
+
+        login(FULL, "abc123456");
+        JobDetailsActivity full = details("1030");
+        clickText(full.findViewById(R.id.llBottom), "职位已招满");
+        assertEquals("职位已招满!", lastToast());
+        assertNull(nextStarted(full));
+
+        // the session ends between opening the job and signing up
+        JobDetailsActivity open = details("1005");
+        server.revokeTokens(FULL);
+        clickText(open.findViewById(R.id.llBottom), "立即报名");
+        waitFor("logged out", () -> !PreferenceHelper.getInstance().contains("accessToken"));
+        settle();
+        assertNull(nextStarted(open));
+        assertTrue(stored("applications").isEmpty());
+        clickText(open.findViewById(R.id.llBottom), "立即报名");
+        waitFor("login screen", () -> shadowOf(open).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), nextStarted(open).getComponent().getClassName());
     }
 
     @Test
