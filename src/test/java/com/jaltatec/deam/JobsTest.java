@@ -10,14 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.Toast;
 import android.widget.TextView;
 
@@ -28,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.jaltatec.deam.data.bean.Jobdetails;
 import com.jaltatec.deam.db.entity.IndexHomeList;
 import com.jaltatec.deam.db.entity.JobPosition;
 import com.jaltatec.deam.db.entity.User;
@@ -220,6 +217,20 @@ public class JobsTest extends AppTestBase {
         assertTrue(server.user(PARTIAL).get("age").getAsInt() > 20);
         assertEquals(1, stored("applications").size());
         assertEquals("李雷", storedUser().userName);
+    }
+
+    @Test
+    public void perfectInfoNeedsANameAndABirthDateBeforeAnythingIsSent() {
+        login(PARTIAL, "qwe123456");
+        PerfectInforActivity form = launch(PerfectInforActivity.class);
+        clickText(root(form), "提交");
+        assertEquals("请输入名字!", lastToast());
+        type(root(form), "请输入名字", "李雷");
+        clickText(root(form), "提交");
+        assertEquals("请选择生日时间!", lastToast());
+        settle();
+        assertFalse(form.isFinishing());
+        assertTrue(server.user(PARTIAL).get("userName").isJsonNull());
     }
 
     @Test
