@@ -101,10 +101,9 @@ public class JobsTest extends AppTestBase {
         assertEquals("上海", PreferenceHelper.getInstance().getString("city"));
         settle();
         assertTrue(texts(page.getView()).contains("上海"));
-        // a later start asks for the picked city's jobs only
-        HomePageFragment later = fragment(launch(HomeActivity.class), HomePageFragment.class);
-        await("Shanghai jobs only", () -> later.getView() != null && texts(later.getView()).contains("超市理货员")
-                && !texts(later.getView()).contains("快递分拣员"));
+        // the pick reloads the lists with the picked city's jobs only
+        await("Shanghai jobs only", () -> texts(page.getView()).contains("超市理货员")
+                && !texts(page.getView()).contains("快递分拣员"));
     }
     @Test
     public void findTabListsZonesAndRecommendedJobs() {
