@@ -388,7 +388,7 @@ public class JobsTest extends AppTestBase {
     }
 
     /** Taps the add cell and answers PictureSelector's gallery with one picture file. */
-    static void pickImage(ComplaintActivity form) throws Exception {
+    static void pickImage(Activity form) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         // the selector's double-tap guard keeps its last tap time across tests, on a clock that restarts
         Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");

@@ -221,12 +221,14 @@ public class MessagesTest extends AppTestBase {
     // ---- J25 feedback ----
 
     @Test
-    public void feedbackSendsTypeTextAndContact() {
+    public void feedbackSendsTypeTextContactAndImage() throws Exception {
         login("13800000001", "abc123456");
         FeedbackActivity page = launch(FeedbackActivity.class);
         View root = page.getWindow().getDecorView();
         waitFor("types", () -> findText(root, "薪资不符") != null);
         clickText(root, "薪资不符");
+        JobsTest.pickImage(page);
+        waitFor("image uploaded", () -> page.picAdapter.getItemCount() == 2);
         List<EditText> fields = all(root, EditText.class);
         fields.get(0).setText("报名后商家一直没有联系我，客服电话也打不通，希望尽快处理。");
         fields.get(1).setText("zm_2001");
@@ -238,6 +240,7 @@ public class MessagesTest extends AppTestBase {
         assertEquals("zm_2001", stored.get("contact").getAsString());
         assertEquals("10001", stored.get("uid").getAsString());
         assertTrue(stored.get("content").getAsString().startsWith("报名后商家"));
+        assertTrue(stored.get("images").getAsString(), stored.get("images").getAsString().contains("/upload/"));
     }
 
     // ---- J26 anti-fraud articles ----
