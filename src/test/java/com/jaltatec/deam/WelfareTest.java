@@ -108,6 +108,8 @@ public class WelfareTest extends AppTestBase {
         until("allowance credited", () -> server.coins(M1) == 370);
         WithdrawActivity log = launch(WithdrawActivity.class, entry("提现"));
         until("coin log", () -> findText(log.getWindow().getDecorView(), "餐补奖励") != null);
+        assertNotNull(findText(log.getWindow().getDecorView(), "金币数量：+50"));
+        assertNotNull(findText(log.getWindow().getDecorView(), "3.70"));
     }
 
     // ---- J36 ----
@@ -151,10 +153,11 @@ public class WelfareTest extends AppTestBase {
         advance(16);
         assertNotNull(findText(page.popupWindow.getContentView(), "88金币"));
         clickDescription(page.popupWindow.getContentView(), "领取");
-        until("article", () -> shadowOf(page).peekNextStartedActivity() != null);
-        Intent web = nextStarted(page);
+        Intent web = untilGot("article", () -> nextPage(page));
         assertEquals(AgentWebView.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("linek").startsWith(server.baseUrl() + "/partner/article/"));
         until("credited", () -> server.coins(M1) == 320 + 88);
+        until("counted", () -> page.viewModel.dividePoolCount.getValue() == 1);
     }
 
     // ---- J39 ----
@@ -166,7 +169,7 @@ public class WelfareTest extends AppTestBase {
         View root = page.getWindow().getDecorView();
         until("jobs", () -> page.jobAdapter.getItemCount() > 0);
         clickText(root, "在家办公");
-        assertEquals(JobDetailsActivity.class.getName(), nextStarted(page).getComponent().getClassName());
+        assertEquals(JobDetailsActivity.class.getName(), untilGot("details", () -> nextPage(page)).getComponent().getClassName());
         clickText(root, "点击看视频报名");
         until("toast", () -> toasted("报名成功!"));
     }
@@ -178,11 +181,14 @@ public class WelfareTest extends AppTestBase {
         WithdrawActivity page = launch(WithdrawActivity.class, entry("提现"));
         View root = page.getWindow().getDecorView();
         until("log", () -> page.infoListAdapter.getItemCount() > 0);
+        assertNotNull(findText(root, "3.20"));
+        assertNotNull(findText(root, "金币数量：+320"));
         clickText(root, "立即提现");
         until("金额满足100元才能提现!", () -> toasted("金额满足100元才能提现!"));
         clickText(root, "提现规则");
-        Intent web = nextStarted(page);
+        Intent web = untilGot("rules", () -> nextPage(page));
         assertEquals(AgentWebView.class.getName(), web.getComponent().getClassName());
+        assertEquals("提现规则", web.getStringExtra("title"));
     }
 
     // ---- rules ----
@@ -202,7 +208,8 @@ public class WelfareTest extends AppTestBase {
         assertTrue(page.popupWindow == null || !page.popupWindow.isShowing());
         clickText(root, "早餐补签");
         clickText(page.popupWindow.getContentView(), "看视频领取补贴");
-        until("made up", () -> findText(root, "早餐已领") != null && server.coins(M1) == 370);
+        until("made up", () -> findText(root, "早餐已领") != null && toasted("领取成功!"));
+        assertEquals(370, server.coins(M1));
         clickText(root, "早餐已领");
         until("早餐已领取金币!", () -> toasted("早餐已领取金币!"));
         advance(2000);
@@ -303,6 +310,14 @@ public class WelfareTest extends AppTestBase {
         request.requestJson(body);
         until("reply", () -> request.getLiveData().getValue() != null);
         assertTrue(request.getLiveData().getValue().getStatus().isSuccess());
+    }
+
+    /** Runs the app until the supplier gives a value, and returns it. */
+    @SuppressWarnings("unchecked")
+    private static <T> T untilGot(String what, java.util.function.Supplier<T> value) {
+        Object[] got = {null};
+        until(what, () -> (got[0] = value.get()) != null);
+        return (T) got[0];
     }
 
     private static JsonElement result(BaseApiRequest<JsonElement> request) {
