@@ -51,6 +51,8 @@ import app.support.PreferenceHelper;
 public class WelfareTest extends AppTestBase {
     private static final String M1 = "13800000001";
     private static final TimeZone DEVICE_ZONE = TimeZone.getDefault();
+    /** Home on the welfare tab, as the last entry() left it. */
+    private static HomeActivity tab;
 
     /** The meal and shake-tree pages pulse a button for as long as they live: frames run only as the clock is advanced. */
     @Before
@@ -106,6 +108,7 @@ public class WelfareTest extends AppTestBase {
         clickText(page.popupWindow.getContentView(), "看视频领取补贴");
         until("claimed", () -> findText(root, "早餐已领") != null);
         until("allowance credited", () -> server.coins(M1) == 370);
+        until("tab counts the meal", () -> findText(tab.getWindow().getDecorView(), "餐补 1/5") != null);
         WithdrawActivity log = launch(WithdrawActivity.class, entry("提现"));
         until("coin log", () -> findText(log.getWindow().getDecorView(), "餐补奖励") != null);
         assertNotNull(findText(log.getWindow().getDecorView(), "金币数量：+50"));
@@ -124,6 +127,8 @@ public class WelfareTest extends AppTestBase {
         until("credited", () -> server.coins(M1) == 320 + 88);
         until("金币领取成功", () -> toasted("金币领取成功"));
         assertEquals(1, (int) page.viewModel.count.getValue());
+        until("tab counts the shake", () -> findText(tab.getWindow().getDecorView(), "摇钱树 1/5") != null
+                && findText(tab.getWindow().getDecorView(), "我的金币：408（约4.08元）") != null);
     }
 
     // ---- J37 ----
@@ -157,7 +162,8 @@ public class WelfareTest extends AppTestBase {
         assertEquals(AgentWebView.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("linek").startsWith(server.baseUrl() + "/partner/article/"));
         until("credited", () -> server.coins(M1) == 320 + 88);
-        until("counted", () -> page.viewModel.dividePoolCount.getValue() == 1);
+        until("counted", () -> page.viewModel.dividePoolCount.getValue() == 1
+                && findText(tab.getWindow().getDecorView(), "刮刮乐 1/10") != null);
     }
 
     // ---- J39 ----
@@ -350,6 +356,7 @@ public class WelfareTest extends AppTestBase {
     /** The page the welfare tab's entry opens (with its extras). */
     private static Intent entry(String text) {
         HomeActivity home = welfareTab();
+        tab = home;
         clickText(home.getWindow().getDecorView(), text);
         Intent next = nextPage(home);
         assertNotNull(text + " opens a page", next);
