@@ -199,6 +199,26 @@ public class WelfareTest extends AppTestBase {
 
     // ---- rules ----
 
+    /** J34: a guest on the welfare tab is sent to log in instead of signing in or playing. */
+    @Test
+    public void guestOnTheWelfareTabIsSentToLogIn() {
+        server.setAdSwitch("grabRedEnvelopeSwitch", true);
+        HomeActivity home = launch(HomeActivity.class);
+        until("config switches", () -> PreferenceHelper.getInstance().contains("grabRedEnvelopeSwitch"));
+        View root = home.getWindow().getDecorView();
+        clickText(root, "福利");
+        until("welfare tab", () -> findText(root, "签到领金币") != null);
+        while (nextStarted(home) != null) {
+            // the login page Home opens for a guest at start
+        }
+        for (String entry : new String[]{"签到领金币", "摇钱树 0/5"}) {
+            clickText(root, entry);
+            Intent next = untilGot("login page", () -> nextPage(home));
+            assertEquals(com.jaltatec.deam.ui.page.login.LoginActivity.class.getName(), next.getComponent().getClassName());
+        }
+        assertEquals(320, server.coins(M1));
+    }
+
     /** J35: before a window the meal can't be claimed; a missed meal is made up later that day, once. */
     @Test
     public void mealOutsideItsWindowIsRefusedAndAMissedMealIsMadeUpOnce() {
