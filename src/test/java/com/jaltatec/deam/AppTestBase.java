@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -60,6 +61,27 @@ public abstract class AppTestBase {
         }
         field(im.getClass(), "loginUser").set(im, null);
         field(im.getClass(), "loginStatus").set(im, com.tencent.imsdk.v2.V2TIMManager.V2TIM_STATUS_LOGOUT);
+    }
+
+    /**
+     * Answers still on their way would land on the main looper after Robolectric has torn this
+     * test's app down, and run in the next test's set-up: let them land now.
+     */
+    @After
+    public void settleReplies() {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) app.api.ApiClient.getInstance().retrofit.callFactory()).dispatcher();
+        long end = System.currentTimeMillis() + 5000;
+        int quiet = 0;
+        while (quiet < 5 && System.currentTimeMillis() < end) {
+            boolean idle = calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+            quiet = idle ? quiet + 1 : 0;
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(40);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     private static Field field(Class<?> c, String name) throws Exception {
