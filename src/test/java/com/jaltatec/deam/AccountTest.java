@@ -144,7 +144,10 @@ public class AccountTest extends AppTestBase {
         type(root, "请再次输入新密码", "set123456");
         clickText(root, "确定");
         waitFor("password set", () -> "设置密码成功！".equals(lastToast()));
-        waitFor("user refetched", () -> storedUser() != null && "Y".equals(storedUser().passwordFlag));
+        waitFor("user refetched", () -> {
+            User user = storedUser(); // replaceUser deletes then inserts: read once
+            return user != null && "Y".equals(user.passwordFlag);
+        });
         advance(800);
         assertTrue(page.isFinishing());
         assertEquals(22, shadowOf(passwordLogin(null, "13800000003", "set123456")).getResultCode());
