@@ -14,10 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -37,13 +34,10 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
 
-import app.repository.UserRepository;
 import app.support.PreferenceHelper;
 
 /** J3-J10: the account jobs (logins, passwords, phone, cancel, log out) and the rules they rest on. */
@@ -359,45 +353,6 @@ public class AccountTest extends AppTestBase {
     /** The content of the popup shown last (the agreement popup). */
     private static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static void type(View root, String hint, String text) {
-        EditText field = byHint(root, hint);
-        assertNotNull("no field \"" + hint + "\"", field);
-        field.setText(text);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static EditText byHint(View v, String hint) {
-        if (v instanceof EditText && hint.equals(String.valueOf(((EditText) v).getHint()))) return (EditText) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText found = byHint(((ViewGroup) v).getChildAt(i), hint);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        if (toast.getView() != null) {
-            TextView message = toast.getView() instanceof TextView ? (TextView) toast.getView()
-                    : toast.getView().findViewById(android.R.id.message);
-            return String.valueOf(message.getText());
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The user row in Room (null if none), read off the main thread as Room requires. */
-    private static User storedUser() {
-        return CompletableFuture.supplyAsync(() -> UserRepository.getInstance(RuntimeEnvironment.getApplication())
-                .dao.getLatestUser()).join();
     }
 
     private static List<Object> listen(String event) {

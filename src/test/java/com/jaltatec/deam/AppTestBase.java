@@ -1,5 +1,7 @@
 package com.jaltatec.deam;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,13 +11,27 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.jaltatec.deam.db.entity.User;
+import com.jaltatec.deam.domain.BaseApiRequest;
+import com.jaltatec.deam.domain.request.GetUserInfor;
+import com.jaltatec.deam.domain.request.PasswordLoginRequest;
+import result.ApiResult;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -24,8 +40,13 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import androidx.lifecycle.Observer;
+
+import app.repository.UserRepository;
 import app.support.PreferenceHelper;
 import server.BackendServer;
 
@@ -68,14 +89,21 @@ public abstract class AppTestBase {
      * test's app down, and run in the next test's set-up: let them land now.
      */
     @After
-    public void settleReplies() {
+    public void settleReplies() throws Exception {
+        untilRepliesLand(5, () -> shadowOf(Looper.getMainLooper()).idle());
+        // BaseApplication makes the one-key manager only when there is none: the next test's app makes its own
+        setStatic("login.OneKeyLoginManager", "instance", null);
+    }
+
+    /** Runs the step until the API client has no call in flight and the main looper is idle, some rounds in a row (5 s at most). */
+    protected static void untilRepliesLand(int quietRounds, Runnable step) {
         okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) app.api.ApiClient.getInstance().retrofit.callFactory()).dispatcher();
         long end = System.currentTimeMillis() + 5000;
         int quiet = 0;
-        while (quiet < 5 && System.currentTimeMillis() < end) {
+        while (quiet < quietRounds && System.currentTimeMillis() < end) {
+            step.run();
             boolean idle = calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
             quiet = idle ? quiet + 1 : 0;
-            shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(40);
             } catch (InterruptedException e) {
@@ -170,5 +198,79 @@ public abstract class AppTestBase {
 
     protected static String visibleText(Activity a) {
         return String.join(" | ", texts(a.getWindow().getDecorView()));
+    }
+
+    protected static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** Types into the first text field showing this hint. */
+    protected static void type(View root, String hint, String text) {
+        TextView field = byHint(root, hint);
+        assertNotNull("no field \"" + hint + "\"", field);
+        field.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static TextView byHint(View v, String hint) {
+        if (v instanceof TextView && hint.equals(String.valueOf(((TextView) v).getHint()))) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = byHint(((ViewGroup) v).getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text of the toast shown last (the app's own toast view, or a plain one); null if none. */
+    protected static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() != null) {
+            TextView message = toast.getView() instanceof TextView ? (TextView) toast.getView()
+                    : toast.getView().findViewById(android.R.id.message);
+            return String.valueOf(message.getText());
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Sends one of the app's requests and waits for its answer. */
+    protected static <R extends BaseApiRequest<JsonElement>> ApiResult<JsonElement> send(R request, Consumer<R> how) {
+        AtomicReference<ApiResult<JsonElement>> got = new AtomicReference<>();
+        Observer<ApiResult<JsonElement>> o = got::set;
+        request.getLiveData().observeForever(o);
+        how.accept(request);
+        waitFor(request.getClass().getSimpleName(), () -> got.get() != null);
+        request.getLiveData().removeObserver(o);
+        return got.get();
+    }
+
+    /** Sends one of the app's requests; the answer must be a success, its data is returned. */
+    protected static <R extends BaseApiRequest<JsonElement>> JsonElement call(R request, Consumer<R> how) {
+        ApiResult<JsonElement> answer = send(request, how);
+        assertTrue(answer.getStatus().getMessage(), answer.getStatus().isSuccess());
+        return answer.getData();
+    }
+
+    /** Logs in as the login screen does: both tokens stored, the user fetched and stored in Room. */
+    protected static User login(String mobile, String password) {
+        JsonObject body = new JsonObject();
+        body.addProperty("mobile", mobile);
+        body.addProperty("password", password);
+        JsonObject tokens = call(new PasswordLoginRequest(), r -> r.requestJson(body)).getAsJsonObject();
+        PreferenceHelper.getInstance().putString("accessToken", "Bearer " + tokens.get("accessToken").getAsString());
+        PreferenceHelper.getInstance().putString("refreshToken", tokens.get("refreshToken").getAsString());
+        User user = new Gson().fromJson(call(new GetUserInfor(), r -> r.requestForm(new HashMap<>())), User.class);
+        AtomicReference<Boolean> stored = new AtomicReference<>();
+        UserRepository.getInstance(RuntimeEnvironment.getApplication()).replaceUser(user, stored::set);
+        waitFor("user stored", () -> stored.get() != null);
+        return user;
+    }
+
+    /** The user stored in Room (read off the main thread, as Room requires). */
+    protected static User storedUser() {
+        return CompletableFuture.supplyAsync(() -> UserRepository.getInstance(RuntimeEnvironment.getApplication())
+                .dao.getLatestUser()).join();
     }
 }

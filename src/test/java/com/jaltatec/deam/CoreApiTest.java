@@ -16,7 +16,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jaltatec.deam.data.bean.EventBean;
 import com.jaltatec.deam.db.entity.User;
-import com.jaltatec.deam.domain.BaseApiRequest;
 import com.jaltatec.deam.domain.request.GetUserInfor;
 import com.jaltatec.deam.domain.request.PasswordLoginRequest;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -128,14 +127,4 @@ public class CoreApiTest extends AppTestBase {
         return send(new PasswordLoginRequest(), q -> q.request(body));
     }
 
-    /** Sends one request and runs the main looper until its LiveData carries the answer. */
-    private static <R extends BaseApiRequest<JsonElement>> ApiResult<JsonElement> send(R request, java.util.function.Consumer<R> how) {
-        AtomicReference<ApiResult<JsonElement>> got = new AtomicReference<>();
-        Observer<ApiResult<JsonElement>> o = got::set;
-        request.getLiveData().observeForever(o);
-        how.accept(request);
-        waitFor("answer", () -> got.get() != null);
-        request.getLiveData().removeObserver(o);
-        return got.get();
-    }
 }

@@ -16,23 +16,15 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jaltatec.deam.db.entity.IndexHomeList;
 import com.jaltatec.deam.db.entity.JobPosition;
-import com.jaltatec.deam.db.entity.User;
-import com.jaltatec.deam.domain.BaseApiRequest;
-import com.jaltatec.deam.domain.request.GetUserInfor;
 import com.jaltatec.deam.domain.request.JobCollectURequest;
-import com.jaltatec.deam.domain.request.PasswordLoginRequest;
 import com.jaltatec.deam.domain.request.UserSignUpRequest;
 import com.jaltatec.deam.ui.fragment.find.FindPageFragment;
 import com.jaltatec.deam.ui.fragment.home.CompanyFragment;
@@ -60,23 +52,18 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
-import java.util.function.Consumer;
 
 import app.repository.IndexHomeListRepository;
 import app.repository.JobPositionRepository;
-import app.repository.UserRepository;
 import app.support.PreferenceHelper;
-import result.ApiResult;
 
 /** J11-J19: the job screens, from the home feed to applying, progress and collections. */
 public class JobsTest extends AppTestBase {
@@ -429,20 +416,6 @@ public class JobsTest extends AppTestBase {
         return details;
     }
 
-    /** Logs in through the app's own request classes, storing what the login screen stores. */
-    static void login(String mobile, String password) {
-        JsonObject body = new JsonObject();
-        body.addProperty("mobile", mobile);
-        body.addProperty("password", password);
-        JsonObject tokens = call(new PasswordLoginRequest(), r -> r.request(body)).getAsJsonObject();
-        PreferenceHelper.getInstance().putString("accessToken", "Bearer " + tokens.get("accessToken").getAsString());
-        PreferenceHelper.getInstance().putString("refreshToken", tokens.get("refreshToken").getAsString());
-        User user = new Gson().fromJson(call(new GetUserInfor(), r -> r.requestParams(new HashMap<>())), User.class);
-        boolean[] stored = {false};
-        UserRepository.getInstance(RuntimeEnvironment.getApplication()).replaceUser(user, ok -> stored[0] = true);
-        waitFor("user stored", () -> stored[0]);
-    }
-
     static void signUp(String jobId) {
         JsonObject body = new JsonObject();
         body.addProperty("jobId", jobId);
@@ -453,15 +426,6 @@ public class JobsTest extends AppTestBase {
         JsonObject body = new JsonObject();
         body.addProperty("jobId", Long.parseLong(jobId));
         call(new JobCollectURequest(), r -> r.request(body));
-    }
-
-    static <R extends BaseApiRequest<JsonElement>> JsonElement call(R request, Consumer<R> send) {
-        List<ApiResult<JsonElement>> out = new ArrayList<>();
-        request.getLiveData().observeForever(out::add);
-        send.accept(request);
-        waitFor("reply", () -> !out.isEmpty());
-        assertTrue(out.get(0).getStatus().getMessage(), out.get(0).getStatus().isSuccess());
-        return out.get(0).getData();
     }
 
     /** One of the server's stored lists (applications, collects, complaints ...). */
@@ -490,11 +454,6 @@ public class JobsTest extends AppTestBase {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    static User storedUser() {
-        return CompletableFuture.supplyAsync(() -> UserRepository.getInstance(RuntimeEnvironment.getApplication())
-                .dao.getLatestUser()).join();
     }
 
     private static List<IndexHomeList> cached(int type) {
@@ -551,34 +510,12 @@ public class JobsTest extends AppTestBase {
         for (int i = 0; i < 10; i++) advance(20);
     }
 
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    static void type(View root, String hint, String text) {
-        TextView field = byHint(root, hint);
-        assertNotNull("no field \"" + hint + "\"", field);
-        field.setText(text);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     static void clickHint(View root, String hint) {
         View v = byHint(root, hint);
         assertNotNull("no \"" + hint + "\"", v);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static TextView byHint(View v, String hint) {
-        if (v instanceof TextView && hint.equals(String.valueOf(((TextView) v).getHint()))) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = byHint(((ViewGroup) v).getChildAt(i), hint);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Picks an entry of the list dialog shown last (the city picker). */
@@ -595,14 +532,4 @@ public class JobsTest extends AppTestBase {
         throw new AssertionError("no " + entry + " in the list");
     }
 
-    static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        if (toast.getView() != null) {
-            TextView message = toast.getView() instanceof TextView ? (TextView) toast.getView()
-                    : toast.getView().findViewById(android.R.id.message);
-            return String.valueOf(message.getText());
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
 }

@@ -18,12 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.jaltatec.deam.db.entity.User;
-import com.jaltatec.deam.domain.request.GetUserInfor;
-import com.jaltatec.deam.domain.request.PasswordLoginRequest;
 import com.jaltatec.deam.ui.fragment.message.PushMessageActivity;
 import com.jaltatec.deam.ui.page.HomeActivity;
 import com.jaltatec.deam.ui.page.customer.CustomerActivity;
@@ -46,18 +41,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.repository.UserRepository;
 import app.support.PreferenceHelper;
-import result.ApiResult;
 
 /** J20-J26: the messages tab, system and push messages, chat, customer service, feedback, anti-fraud. */
 public class MessagesTest extends AppTestBase {
@@ -66,7 +57,7 @@ public class MessagesTest extends AppTestBase {
 
     @Test
     public void messagesTabListsConversationsWithUnreadCountsAndDeletesOne() {
-        String me = login("13800000001", "abc123456");
+        String me = imLogin("13800000001", "abc123456");
         text("merchant_m2", me, "欢迎加入鲜味大家庭！");
         // the user starts a conversation from a job's chat and leaves it; the merchant answers twice
         ActivityController<TUIC2CChatActivity> chat = Robolectric.buildActivity(TUIC2CChatActivity.class,
@@ -111,7 +102,7 @@ public class MessagesTest extends AppTestBase {
 
     @Test
     public void systemMessageOpensItsContent() {
-        login("13800000001", "abc123456");
+        imLogin("13800000001", "abc123456");
         SystemMessageActivity page = launch(SystemMessageActivity.class);
         View root = page.getWindow().getDecorView();
         waitFor("messages", () -> findText(root, "福利上新") != null);
@@ -128,7 +119,7 @@ public class MessagesTest extends AppTestBase {
     @Test
     public void pushSignUpAsksForTheProfileThenSignsUpAndOpensTheChat() {
         Intent pushed = pushFromTab();
-        login("13800000002", "qwe123456");
+        imLogin("13800000002", "qwe123456");
         PushMessageActivity push = launch(PushMessageActivity.class, pushed);
         View root = push.getWindow().getDecorView();
         assertTrue(visibleText(push).contains("在家就能做的数据标注，按单结算，今日还有名额！"));
@@ -163,7 +154,7 @@ public class MessagesTest extends AppTestBase {
 
     @Test
     public void chatSendsTextAndTheMerchantCardAppliesForTheJob() {
-        String me = login("13800000001", "abc123456");
+        String me = imLogin("13800000001", "abc123456");
         TUIC2CChatActivity chat = launch(TUIC2CChatActivity.class, chatIntent("merchant_m1"));
         View root = chat.getWindow().getDecorView();
         ((EditText) chat.findViewById(R.id.chat_input)).setText("请问还招人吗？");
@@ -213,7 +204,7 @@ public class MessagesTest extends AppTestBase {
         clickText(root, "职位投诉");
         assertEquals("logged out: login first", LoginActivity.class.getName(), waitForStarted(page).getComponent().getClassName());
 
-        login("13800000001", "abc123456");
+        imLogin("13800000001", "abc123456");
         clickText(root, "职位投诉");
         assertEquals(JobComplaintsActivity.class.getName(), nextStarted(page).getComponent().getClassName());
     }
@@ -222,7 +213,7 @@ public class MessagesTest extends AppTestBase {
 
     @Test
     public void feedbackSendsTypeTextContactAndImage() throws Exception {
-        login("13800000001", "abc123456");
+        imLogin("13800000001", "abc123456");
         FeedbackActivity page = launch(FeedbackActivity.class);
         View root = page.getWindow().getDecorView();
         waitFor("types", () -> findText(root, "薪资不符") != null);
@@ -269,7 +260,7 @@ public class MessagesTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 
         // a full profile goes straight to the sign-up; the server fails it: the page stays, no chat
-        login("13800000001", "abc123456");
+        imLogin("13800000001", "abc123456");
         server.failRoute("userPushSignUp", 503);
         PushMessageActivity push = launch(PushMessageActivity.class, pushed);
         clickText(push.getWindow().getDecorView(), "立即报名");
@@ -281,7 +272,7 @@ public class MessagesTest extends AppTestBase {
 
     @Test
     public void feedbackNeedsTwentyCharactersAndStaysOnAServerFailure() {
-        login("13800000001", "abc123456");
+        imLogin("13800000001", "abc123456");
         FeedbackActivity page = launch(FeedbackActivity.class);
         View root = page.getWindow().getDecorView();
         clickText(root, "提交");
@@ -315,7 +306,7 @@ public class MessagesTest extends AppTestBase {
 
     @Test
     public void merchantCardForAnAppliedJobCannotBeUsed() {
-        String me = login("13800000001", "abc123456");
+        String me = imLogin("13800000001", "abc123456");
         TUIC2CChatActivity chat = launch(TUIC2CChatActivity.class, chatIntent("merchant_m1"));
         View root = chat.getWindow().getDecorView();
         card(me, "1004", "m1", "仓库打包员");
@@ -337,30 +328,11 @@ public class MessagesTest extends AppTestBase {
     // ---- helpers ----
 
     /** Logs in through the app's own request classes as the password login screen does; returns the IM user id. */
-    private static String login(String mobile, String password) {
-        PasswordLoginRequest loginRequest = new PasswordLoginRequest();
-        AtomicReference<ApiResult<JsonElement>> tokens = new AtomicReference<>();
-        loginRequest.getLiveData().observeForever(tokens::set);
-        JsonObject body = new JsonObject();
-        body.addProperty("mobile", mobile);
-        body.addProperty("password", password);
-        loginRequest.requestJson(body);
-        waitFor("login", () -> tokens.get() != null);
-        JsonObject t = tokens.get().getData().getAsJsonObject();
-        PreferenceHelper.getInstance().putString("accessToken", "Bearer " + t.get("accessToken").getAsString());
-        PreferenceHelper.getInstance().putString("refreshToken", t.get("refreshToken").getAsString());
-
-        GetUserInfor infoRequest = new GetUserInfor();
-        AtomicReference<ApiResult<JsonElement>> info = new AtomicReference<>();
-        infoRequest.getLiveData().observeForever(info::set);
-        infoRequest.requestForm(new HashMap<>());
-        waitFor("user info", () -> info.get() != null);
-        User user = new Gson().fromJson(info.get().getData(), User.class);
-        AtomicReference<Boolean> saved = new AtomicReference<>();
-        UserRepository.getInstance(BaseApplication.getContext()).replaceUser(user, saved::set);
-        waitFor("IM login", () -> saved.get() != null
-                && V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED);
-        return user.imUserId;
+    /** Logs in and waits until the stored user has logged into the IM; returns the user's IM id. */
+    private static String imLogin(String mobile, String password) {
+        String me = login(mobile, password).imUserId;
+        waitFor("IM login", () -> V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED);
+        return me;
     }
 
     private static void text(String from, String to, String text) {
@@ -450,13 +422,6 @@ public class MessagesTest extends AppTestBase {
 
     private static int adapterCount(RecyclerView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    private static String lastToast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
-        return String.valueOf(((TextView) toast.getView().findViewById(android.R.id.message)).getText());
     }
 
     private static <T extends View> T find(View root, Class<T> type) {

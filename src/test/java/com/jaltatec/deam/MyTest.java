@@ -19,16 +19,10 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.jaltatec.deam.db.entity.User;
-import com.jaltatec.deam.domain.request.GetUserInfor;
-import com.jaltatec.deam.domain.request.PasswordLoginRequest;
 import com.jaltatec.deam.domain.request.UserSignUpRequest;
 import com.jaltatec.deam.data.bean.EventBean;
 import com.jaltatec.deam.ui.page.HomeActivity;
@@ -64,50 +58,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
-import app.repository.UserRepository;
 import app.support.PreferenceHelper;
-import result.ApiResult;
 import server.BackendServer;
 
 /** J27, J28, J30-J33: the my page and the pages it opens. */
 public class MyTest extends AppTestBase {
     static final String M1 = "13800000001";
-
-    /** Logs in through the app's own request classes, storing tokens and user as the login screen does. */
-    static void login(String mobile, String password) {
-        PasswordLoginRequest login = new PasswordLoginRequest();
-        JsonObject body = new JsonObject();
-        body.addProperty("mobile", mobile);
-        body.addProperty("password", password);
-        JsonObject tokens = call(login, () -> login.requestJson(body)).getData().getAsJsonObject();
-        PreferenceHelper.getInstance().putString("accessToken", "Bearer " + tokens.get("accessToken").getAsString());
-        PreferenceHelper.getInstance().putString("refreshToken", tokens.get("refreshToken").getAsString());
-        GetUserInfor info = new GetUserInfor();
-        User user = new Gson().fromJson(call(info, () -> info.requestForm(new HashMap<>())).getData(), User.class);
-        AtomicReference<Boolean> saved = new AtomicReference<>();
-        UserRepository.getInstance(RuntimeEnvironment.getApplication()).replaceUser(user, saved::set);
-        waitFor("user saved", () -> saved.get() != null);
-    }
-
-    static ApiResult<JsonElement> call(com.jaltatec.deam.domain.BaseApiRequest<JsonElement> request, Runnable send) {
-        AtomicReference<ApiResult<JsonElement>> got = new AtomicReference<>();
-        request.getLiveData().observeForever(got::set);
-        send.run();
-        waitFor("reply", () -> got.get() != null);
-        return got.get();
-    }
-
-    /** The text of the last toast (the app's toasts are custom views holding android:id/message). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        if (t.getView() != null) return String.valueOf(((TextView) t.getView().findViewById(android.R.id.message)).getText());
-        return ShadowToast.getTextOfLatestToast();
-    }
 
     static List<View> byHint(View v, String hint, List<View> out) {
         if (v instanceof TextView && hint.equals(String.valueOf(((TextView) v).getHint()))) out.add(v);
@@ -115,10 +73,6 @@ public class MyTest extends AppTestBase {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) byHint(((ViewGroup) v).getChildAt(i), hint, out);
         }
         return out;
-    }
-
-    static void type(View root, String hint, String text) {
-        ((EditText) byHint(root, hint, new ArrayList<>()).get(0)).setText(text);
     }
 
     static <T extends View> T find(View v, Class<T> type) {
@@ -130,10 +84,6 @@ public class MyTest extends AppTestBase {
             }
         }
         return null;
-    }
-
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
     }
 
     static String started(Activity from) {
@@ -189,7 +139,7 @@ public class MyTest extends AppTestBase {
         UserSignUpRequest signUp = new UserSignUpRequest();
         JsonObject body = new JsonObject();
         body.addProperty("jobId", jobId);
-        assertTrue(call(signUp, () -> signUp.requestJson(body)).getStatus().isSuccess());
+        assertTrue(send(signUp, r -> r.requestJson(body)).getStatus().isSuccess());
     }
 
     @Test
@@ -329,13 +279,13 @@ public class MyTest extends AppTestBase {
         String avatar = server.user(M1).get("avatar").getAsString();
         server.failRoute("uploadPicture", 503);
         pickAvatar(page);
-        waitFor("upload refused", () -> "Service Unavailable".equals(toast()));
+        waitFor("upload refused", () -> "Service Unavailable".equals(lastToast()));
         assertEquals(avatar, server.user(M1).get("avatar").getAsString());
 
         ShadowToast.reset();
         server.failRoute("sxdUpdateUserInfo", 503);
         clickText(root, "女");
-        waitFor("update refused", () -> "Service Unavailable".equals(toast()));
+        waitFor("update refused", () -> "Service Unavailable".equals(lastToast()));
         assertEquals(0, server.user(M1).get("gender").getAsInt());
         assertEquals(0xffffabc5, ((ColorDrawable) findText(root, "男").getBackground()).getColor());
     }
@@ -448,7 +398,7 @@ public class MyTest extends AppTestBase {
         type(root, "请输入手机号或微信", "13912345678");
         type(root, "请简单描述合作内容（选填）", "校园兼职招聘合作");
         clickText(root, "提交");
-        waitFor("sent", () -> "提交成功！".equals(toast()));
+        waitFor("sent", () -> "提交成功！".equals(lastToast()));
         advance(800);
         assertTrue(page.isFinishing());
         JsonObject sent = enquiries().get(0);
@@ -466,21 +416,21 @@ public class MyTest extends AppTestBase {
         AddUserInforActivity name = launch(AddUserInforActivity.class, intent);
         find(root(name), EditText.class).setText("");
         clickText(root(name), "保存");
-        assertEquals("名字不能为空!", toast());
+        assertEquals("名字不能为空!", lastToast());
         assertFalse(name.isFinishing());
         assertEquals("张明", server.user(M1).get("userName").getAsString());
 
         AddQualificationActivity edu = launch(AddQualificationActivity.class);
         clickText(root(edu), "保存");
-        assertEquals("请选择学历!", toast());
+        assertEquals("请选择学历!", lastToast());
         assertFalse(edu.isFinishing());
 
         InvestmentActivity enquiry = launch(InvestmentActivity.class);
         clickText(root(enquiry), "提交");
-        assertEquals("名字不能为空!", toast());
+        assertEquals("名字不能为空!", lastToast());
         type(root(enquiry), "请输入公司或个人名称", "星辰劳务");
         clickText(root(enquiry), "提交");
-        assertEquals("联系方式不能为空!", toast());
+        assertEquals("联系方式不能为空!", lastToast());
         assertTrue(enquiries().isEmpty());
     }
 
@@ -493,24 +443,24 @@ public class MyTest extends AppTestBase {
         SettingActivity settings = launch(SettingActivity.class);
         View root = root(settings);
         clickText(root, "退出登录");
-        assertEquals("您还未登录！", toast());
+        assertEquals("您还未登录！", lastToast());
         clickText(root, "联系方式");
         waitFor("login fallback", () -> shadowOf(settings).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), started(settings));
 
         server.failRoute("postFormDownloadApp", 503);
         clickText(root, "检查更新");
-        waitFor("check failed", () -> "Service Unavailable".equals(toast()));
+        waitFor("check failed", () -> "Service Unavailable".equals(lastToast()));
         server.reset();
 
         server.setAppVersion(1, "1.0.0", false);
         clickText(root, "检查更新");
-        waitFor("no update", () -> "您现在是最新版本！".equals(toast()));
+        waitFor("no update", () -> "您现在是最新版本！".equals(lastToast()));
         ShadowToast.reset();
         PreferenceHelper.getInstance().putInt("downVersion", 12);
         server.setAppVersion(12, "1.2.0", false);
         clickText(root, "检查更新");
-        waitFor("put off", () -> "您现在是最新版本！".equals(toast()));
+        waitFor("put off", () -> "您现在是最新版本！".equals(lastToast()));
         assertNull(settings.getSupportFragmentManager().findFragmentByTag("UpdateFragment"));
 
         shadowOf(settings.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -1,14 +1,8 @@
 package com.jaltatec.deam;
 
 import static com.jaltatec.deam.MyTest.M1;
-import static com.jaltatec.deam.MyTest.byHint;
-import static com.jaltatec.deam.MyTest.call;
 import static com.jaltatec.deam.MyTest.confirmDialog;
-import static com.jaltatec.deam.MyTest.login;
 import static com.jaltatec.deam.MyTest.pickDate;
-import static com.jaltatec.deam.MyTest.root;
-import static com.jaltatec.deam.MyTest.toast;
-import static com.jaltatec.deam.MyTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -40,7 +34,7 @@ public class NotesTest extends AppTestBase {
     /** The résumé as the server holds it, read through the app's own request. */
     private static JsonObject resume() {
         NotesInforRequest r = new NotesInforRequest();
-        return call(r, () -> r.requestForm(new HashMap<>())).getData().getAsJsonObject();
+        return send(r, q -> q.requestForm(new HashMap<>())).getData().getAsJsonObject();
     }
 
     private static void score(NotesActivity page, int score) {
@@ -50,13 +44,13 @@ public class NotesTest extends AppTestBase {
 
     private static void fillWork(NotesActivity page, int row, String company, int startYear, int endYear) {
         View popup = page.workPopup.getContentView();
-        waitFor("row " + row, () -> byHint(popup, "公司名称", new ArrayList<>()).size() > row);
-        ((EditText) byHint(popup, "公司名称", new ArrayList<>()).get(row)).setText(company);
-        byHint(popup, "开始时间", new ArrayList<>()).get(row).performClick();
+        waitFor("row " + row, () -> MyTest.byHint(popup, "公司名称", new ArrayList<>()).size() > row);
+        ((EditText) MyTest.byHint(popup, "公司名称", new ArrayList<>()).get(row)).setText(company);
+        MyTest.byHint(popup, "开始时间", new ArrayList<>()).get(row).performClick();
         pickDate(startYear, 2, 1);
-        byHint(popup, "结束时间", new ArrayList<>()).get(row).performClick();
+        MyTest.byHint(popup, "结束时间", new ArrayList<>()).get(row).performClick();
         pickDate(endYear, 5, 30);
-        ((EditText) byHint(popup, "工作描述", new ArrayList<>()).get(row)).setText("门店收银与理货");
+        ((EditText) MyTest.byHint(popup, "工作描述", new ArrayList<>()).get(row)).setText("门店收银与理货");
     }
 
     @Test
@@ -75,9 +69,9 @@ public class NotesTest extends AppTestBase {
 
         clickText(root(page), "工作经历");
         View popup = page.workPopup.getContentView();
-        waitFor("rows", () -> byHint(popup, "公司名称", new ArrayList<>()).size() == 2);
+        waitFor("rows", () -> MyTest.byHint(popup, "公司名称", new ArrayList<>()).size() == 2);
         String id = work.get(0).getAsJsonObject().get("id").getAsString();
-        ((EditText) byHint(popup, "公司名称", new ArrayList<>()).get(0)).setText("星辰便利店");
+        ((EditText) MyTest.byHint(popup, "公司名称", new ArrayList<>()).get(0)).setText("星辰便利店");
         clickText(popup, "保存");
         waitFor("edited", () -> "星辰便利店".equals(resume().getAsJsonArray("workInfo").get(0).getAsJsonObject()
                 .get("companyName").getAsString()));
@@ -111,7 +105,7 @@ public class NotesTest extends AppTestBase {
         View profile = page.improvePopup.getContentView();
         type(profile, "姓名", "李华");
         clickText(profile, "女");
-        byHint(profile, "出生日期", new ArrayList<>()).get(0).performClick();
+        MyTest.byHint(profile, "出生日期", new ArrayList<>()).get(0).performClick();
         pickDate(1999, 9, 8);
         waitFor("careers", () -> findText(profile, "上班") != null);
         clickText(profile, "上班");
@@ -169,24 +163,24 @@ public class NotesTest extends AppTestBase {
         View profile = page.improvePopup.getContentView();
         type(profile, "姓名", " ");
         clickText(profile, "保存");
-        assertEquals("请输入名字!", toast());
+        assertEquals("请输入名字!", lastToast());
         assertEquals("张明", server.user(M1).get("userName").getAsString());
 
         clickText(root(page), "技能证书");
         View skills = page.skillsPopup.getContentView();
         clickText(skills, "保存");
-        assertEquals("请添加技能证书哦！", toast());
+        assertEquals("请添加技能证书哦！", lastToast());
         for (String skill : new String[]{"电工证", "驾驶证", "厨师证"}) {
             type(skills, "技能证书名称", skill);
             clickText(skills, "添加");
         }
         type(skills, "技能证书名称", "焊工证");
         clickText(skills, "添加");
-        assertEquals("最多只能添加3个技能证书哦！", toast());
+        assertEquals("最多只能添加3个技能证书哦！", lastToast());
 
         server.failRoute("updateDescriptionTag", 503);
         clickText(skills, "保存");
-        waitFor("refused", () -> "Service Unavailable".equals(toast()));
+        waitFor("refused", () -> "Service Unavailable".equals(lastToast()));
         assertEquals(20, resume().get("resumeScore").getAsInt());
         assertNull(resume().get("skillCertificates"));
         assertNotNull(findText(root(page), "20%"));
@@ -201,10 +195,10 @@ public class NotesTest extends AppTestBase {
         View description = page.selfDescriptionPopup.getContentView();
         type(description, "5到200字", "认真");
         clickText(description, "保存");
-        assertEquals("自我描述不能少于5个字！", toast());
+        assertEquals("自我描述不能少于5个字！", lastToast());
         type(description, "5到200字", new String(new char[201]).replace('\0', '好'));
         clickText(description, "保存");
-        assertEquals("自我描述不能大于200个字！", toast());
+        assertEquals("自我描述不能大于200个字！", lastToast());
         type(description, "5到200字", "认真负责，能吃苦耐劳");
         clickText(description, "保存");
         score(page, 30);
@@ -220,27 +214,27 @@ public class NotesTest extends AppTestBase {
         type(contact, "微信号", "");
         type(contact, "QQ号", "");
         clickText(contact, "保存");
-        assertEquals("您输入QQ或者微信", toast());
+        assertEquals("您输入QQ或者微信", lastToast());
         type(contact, "微信号", "wx_zhangming");
         type(contact, "QQ号", "1234");
         clickText(contact, "保存");
-        assertEquals("您输入的QQ号长度5到12位！", toast());
+        assertEquals("您输入的QQ号长度5到12位！", lastToast());
 
         // work: no valid entry sends nothing, a start after the end is refused, at most three entries
         clickText(root(page), "工作经历");
         View work = page.workPopup.getContentView();
-        waitFor("row", () -> byHint(work, "公司名称", new ArrayList<>()).size() == 1);
+        waitFor("row", () -> MyTest.byHint(work, "公司名称", new ArrayList<>()).size() == 1);
         clickText(work, "保存");
-        assertEquals("您还未填写工作经历不能哦！", toast());
-        byHint(work, "结束时间", new ArrayList<>()).get(0).performClick();
+        assertEquals("您还未填写工作经历不能哦！", lastToast());
+        MyTest.byHint(work, "结束时间", new ArrayList<>()).get(0).performClick();
         pickDate(2020, 0, 1);
-        byHint(work, "开始时间", new ArrayList<>()).get(0).performClick();
+        MyTest.byHint(work, "开始时间", new ArrayList<>()).get(0).performClick();
         pickDate(2021, 0, 1);
-        assertEquals("开始时间要小于结束时间！", toast());
+        assertEquals("开始时间要小于结束时间！", lastToast());
         clickText(work, "添加工作经历");
         clickText(work, "添加工作经历");
         clickText(work, "添加工作经历");
-        assertEquals("最多只能添加3个工作经历哦！", toast());
+        assertEquals("最多只能添加3个工作经历哦！", lastToast());
         assertNotNull(resume().getAsJsonArray("workInfo"));
         assertEquals(0, resume().getAsJsonArray("workInfo").size());
     }

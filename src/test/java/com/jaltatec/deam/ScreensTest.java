@@ -11,18 +11,13 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jaltatec.deam.data.bean.ComplaintBean;
 import com.jaltatec.deam.data.bean.ItemMessage;
 import com.jaltatec.deam.data.bean.Jobdetails;
 import com.jaltatec.deam.data.bean.SystemMessage;
-import com.jaltatec.deam.db.entity.User;
-import com.jaltatec.deam.domain.BaseApiRequest;
 import com.jaltatec.deam.domain.request.ChatPushListRequest;
 import com.jaltatec.deam.domain.request.ComplaintRequest;
-import com.jaltatec.deam.domain.request.GetUserInfor;
-import com.jaltatec.deam.domain.request.PasswordLoginRequest;
 import com.jaltatec.deam.domain.request.UserSignUpRequest;
 import com.jaltatec.deam.ui.fragment.message.PushMessageActivity;
 import com.jaltatec.deam.ui.fragment.welfare.ReceiveRedActivity;
@@ -84,14 +79,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.Consumer;
 
-import app.api.ApiClient;
-import app.repository.UserRepository;
 import app.support.PreferenceHelper;
 import config.ApiConstants;
-import okhttp3.OkHttpClient;
-import result.ApiResult;
 
 /**
  * Every screen of the manifest that the app's code starts opens from its starter's intent (the extras the starter passes, real
@@ -131,7 +121,7 @@ public class ScreensTest extends AppTestBase {
         open(LoginActivity.class);
         open(PasswrodLoginActivity.class);
         open(ForgetPasswrodActivity.class);
-        login();
+        login(MOBILE, "abc123456");
         open(SettingActivity.class);
         open(AccountSecurityActivity.class);
         open(ChangePasswordActivity.class);
@@ -142,13 +132,13 @@ public class ScreensTest extends AppTestBase {
 
     @Test
     public void jobScreensOpen() {
-        login();
+        login(MOBILE, "abc123456");
         open(SearchActivity.class);
         open(FilterJobsActivity.class, "name", "日结兼职", "id", "1");
         JsonObject signUp = new JsonObject();
         signUp.addProperty("merchantId", "m1");
         signUp.addProperty("jobId", "1001");
-        send(new UserSignUpRequest(), r -> r.requestJson(signUp));
+        call(new UserSignUpRequest(), r -> r.requestJson(signUp));
         JobDetailsActivity details = open(JobDetailsActivity.class, "id", "1001");
         Jobdetails job = details == null ? null : details.viewModel.jobDetails.getValue();
         if (job == null) failures.add("JobDetailsActivity: no details shown");
@@ -164,7 +154,7 @@ public class ScreensTest extends AppTestBase {
         complaint.addProperty("content", "岗位描述与实际工作内容完全不符，要求先交押金才能上岗。");
         complaint.addProperty("jobId", "1001");
         complaint.addProperty("images", "");
-        send(new ComplaintRequest(), r -> r.requestJson(complaint));
+        call(new ComplaintRequest(), r -> r.requestJson(complaint));
         ComplaintListActivity list = open(ComplaintListActivity.class);
         ArrayList<ComplaintBean.ListDTO> complaints = list == null ? null : list.viewModel.complaintList.getValue();
         if (complaints == null || complaints.isEmpty()) failures.add("ComplaintListActivity: no complaint listed");
@@ -177,7 +167,7 @@ public class ScreensTest extends AppTestBase {
         // the push list is the logged-out user's; the starter passes one of its rows
         HashMap<String, Object> city = new HashMap<>();
         city.put("workCityName", "全国");
-        ItemMessage push = new Gson().fromJson(send(new ChatPushListRequest(), r -> r.requestForm(city))
+        ItemMessage push = new Gson().fromJson(call(new ChatPushListRequest(), r -> r.requestForm(city))
                 .getAsJsonArray().get(0), ItemMessage.class);
         push.type = 2;
         push.num = 0;
@@ -185,7 +175,7 @@ public class ScreensTest extends AppTestBase {
         push.message = push.content;
         push.itemimge = push.merchantAvatar;
         open(PushMessageActivity.class, "itemMessage", push);
-        login();
+        login(MOBILE, "abc123456");
         open(PerfectInforPushActivity.class);
         SystemMessageActivity system = open(SystemMessageActivity.class);
         ArrayList<SystemMessage> messages = system == null ? null : system.viewModel.messages.getValue();
@@ -208,7 +198,7 @@ public class ScreensTest extends AppTestBase {
 
     @Test
     public void myScreensOpen() {
-        login();
+        login(MOBILE, "abc123456");
         open(UserInformaitonActivity.class);
         open(AddUserInforActivity.class, "type", 1, "userName", "张明");
         open(AddQualificationActivity.class, "eduDegree", "4");
@@ -220,7 +210,7 @@ public class ScreensTest extends AppTestBase {
 
     @Test
     public void welfareScreensOpen() {
-        login();
+        login(MOBILE, "abc123456");
         open(ReceiveRedActivity.class);
         open(TasteAdActivity.class, "mealAllowanceZcCount", 0, "mealAllowanceWcCount", 0, "mealAllowanceXwcCount", 0,
                 "mealAllowanceWancCount", 0, "mealAllowanceXyCount", 0);
@@ -279,41 +269,8 @@ public class ScreensTest extends AppTestBase {
 
     /** Runs frames and the main looper until no request is on the way and the answers are shown. */
     private static void settle() {
-        OkHttpClient http = (OkHttpClient) ApiClient.getInstance().retrofit.callFactory();
-        long end = System.currentTimeMillis() + 5000;
-        int quiet = 0;
-        while (quiet < 3 && System.currentTimeMillis() < end) {
-            advance(20);
-            quiet = http.dispatcher().runningCallsCount() == 0 ? quiet + 1 : 0;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        untilRepliesLand(3, () -> advance(20));
         advance(20);
     }
 
-    /** Logs the seed user in as the password login screen does: tokens in prefs, the user in Room. */
-    private static void login() {
-        JsonObject body = new JsonObject();
-        body.addProperty("mobile", MOBILE);
-        body.addProperty("password", "abc123456");
-        JsonObject tokens = send(new PasswordLoginRequest(), r -> r.requestJson(body)).getAsJsonObject();
-        PreferenceHelper.getInstance().putString("accessToken", "Bearer " + tokens.get("accessToken").getAsString());
-        PreferenceHelper.getInstance().putString("refreshToken", tokens.get("refreshToken").getAsString());
-        User user = new Gson().fromJson(send(new GetUserInfor(), r -> r.requestForm(new HashMap())), User.class);
-        boolean[] stored = {false};
-        UserRepository.getInstance(RuntimeEnvironment.getApplication()).replaceUser(user, ok -> stored[0] = true);
-        waitFor("user stored", () -> stored[0]);
-    }
-
-    private static <R extends BaseApiRequest<JsonElement>> JsonElement send(R request, Consumer<R> call) {
-        List<ApiResult<JsonElement>> results = new ArrayList<>();
-        request.getLiveData().observeForever(results::add);
-        call.accept(request);
-        waitFor(request.getClass().getSimpleName(), () -> !results.isEmpty());
-        assertTrue(results.get(0).getStatus().getMessage(), results.get(0).getStatus().isSuccess());
-        return results.get(0).getData();
-    }
 }

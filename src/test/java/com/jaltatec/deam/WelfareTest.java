@@ -14,13 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.jaltatec.deam.db.entity.User;
-import com.jaltatec.deam.domain.BaseApiRequest;
-import com.jaltatec.deam.domain.request.GetUserInfor;
-import com.jaltatec.deam.domain.request.PasswordLoginRequest;
 import com.jaltatec.deam.ui.fragment.welfare.ReceiveRedActivity;
 import com.jaltatec.deam.ui.page.HomeActivity;
 import com.jaltatec.deam.ui.page.advertisement.ClockInActivity;
@@ -39,12 +33,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
-import app.repository.UserRepository;
 import app.support.PreferenceHelper;
 
 /** J34-J40: the welfare tab, its games and the coin withdrawal page, and the rules they rest on. */
@@ -85,7 +77,7 @@ public class WelfareTest extends AppTestBase {
 
     @Test
     public void receiveRedPageSignsInAndCreditsTheVideo() {
-        login();
+        login(M1, "abc123456");
         ReceiveRedActivity page = launch(ReceiveRedActivity.class);
         View root = page.getWindow().getDecorView();
         until("activity info", () -> findText(root, "我的金币：320（约3.20元）") != null);
@@ -245,14 +237,14 @@ public class WelfareTest extends AppTestBase {
     /** J34, J36-J38: once the day's videos and games are used up, the tab and the pages refuse more. */
     @Test
     public void dailyCapsStopTheVideoAndTheGames() {
-        login();
+        login(M1, "abc123456");
         for (int i = 0; i < 5; i++) {
-            result(new com.jaltatec.deam.domain.request.AdRewordRequest(), new JsonObject());
-            result(new com.jaltatec.deam.domain.request.ShakeTreeRewordRequest(), new JsonObject());
-            result(new com.jaltatec.deam.domain.request.PrizeDrawRewardRequest(), new JsonObject());
+            call(new com.jaltatec.deam.domain.request.AdRewordRequest(), r -> r.requestJson(new JsonObject()));
+            call(new com.jaltatec.deam.domain.request.ShakeTreeRewordRequest(), r -> r.requestJson(new JsonObject()));
+            call(new com.jaltatec.deam.domain.request.PrizeDrawRewardRequest(), r -> r.requestJson(new JsonObject()));
         }
         for (int i = 0; i < 10; i++) {
-            result(new com.jaltatec.deam.domain.request.ScratchCardRewardRequest(), new JsonObject());
+            call(new com.jaltatec.deam.domain.request.ScratchCardRewardRequest(), r -> r.requestJson(new JsonObject()));
         }
         int coins = server.coins(M1);
         HomeActivity home = welfareTab();
@@ -305,37 +297,12 @@ public class WelfareTest extends AppTestBase {
 
     // ---- helpers ----
 
-    /** Logs the full-profile seed user in through the app's own request classes. */
-    private static void login() {
-        PasswordLoginRequest login = new PasswordLoginRequest();
-        JsonObject body = new JsonObject();
-        body.addProperty("mobile", M1);
-        body.addProperty("password", "abc123456");
-        login.requestJson(body);
-        JsonObject tokens = result(login).getAsJsonObject();
-        PreferenceHelper.getInstance().putString("accessToken", "Bearer " + tokens.get("accessToken").getAsString());
-        PreferenceHelper.getInstance().putString("refreshToken", tokens.get("refreshToken").getAsString());
-        GetUserInfor info = new GetUserInfor();
-        info.requestForm(new HashMap());
-        User user = new Gson().fromJson(result(info), User.class);
-        boolean[] stored = {false};
-        UserRepository.getInstance(BaseApplication.getContext()).replaceUser(user, ok -> stored[0] = true);
-        until("user stored", () -> stored[0]);
-    }
-
     /** waitFor, with the clock moving one frame a round (frames are paused, bindings run on frames). */
     private static void until(String what, BooleanSupplier condition) {
         waitFor(what, () -> {
             advance(16);
             return condition.getAsBoolean();
         });
-    }
-
-    /** Plays once on the server through the app's own request class. */
-    private static void result(BaseApiRequest<JsonElement> request, JsonObject body) {
-        request.requestJson(body);
-        until("reply", () -> request.getLiveData().getValue() != null);
-        assertTrue(request.getLiveData().getValue().getStatus().isSuccess());
     }
 
     /** Runs the app until the supplier gives a value, and returns it. */
@@ -346,14 +313,9 @@ public class WelfareTest extends AppTestBase {
         return (T) got[0];
     }
 
-    private static JsonElement result(BaseApiRequest<JsonElement> request) {
-        until("reply", () -> request.getLiveData().getValue() != null);
-        return request.getLiveData().getValue().getData();
-    }
-
     /** Logged in, Home on the welfare tab with the activity info loaded. */
     private static HomeActivity welfareTab() {
-        login();
+        login(M1, "abc123456");
         server.setAdSwitch("grabRedEnvelopeSwitch", true);
         HomeActivity home = launch(HomeActivity.class);
         until("config switches", () -> PreferenceHelper.getInstance().contains("grabRedEnvelopeSwitch"));
