@@ -3,6 +3,7 @@ package app.support;
 import android.util.Log;
 
 import com.google.gson.JsonObject;
+import com.jaltatec.deam.data.bean.EventBean;
 import com.jaltatec.deam.ui.page.HomeActivity;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversationListFilter;
@@ -11,6 +12,7 @@ import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSDKListener;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 public class ImManager {
 
@@ -46,6 +48,8 @@ public class ImManager {
                 // Listeners are registered on every successful login, so repeated logins in one
                 // process add another SDK listener each time.
                 setupListeners();
+                // 登录前取到的未读数为空，登录后刷新消息红点
+                LiveEventBus.get(EventNames.IM_MESSAGE_SEND_NUM).post(new EventBean<>());
             }
         });
     }

@@ -5,11 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.jaltatec.deam.databinding.ActivityHomeBindingImpl;
 import com.jaltatec.deam.ui.fragment.find.FindPageFragment;
 import com.jaltatec.deam.ui.fragment.home.HomePageFragment;
 import com.jaltatec.deam.ui.fragment.message.MessagePageFragment;
@@ -18,8 +25,12 @@ import com.jaltatec.deam.ui.fragment.welfare.WelfareFragment;
 import com.jaltatec.deam.ui.page.HomeActivity;
 import com.jaltatec.deam.ui.page.SplashActivity;
 import com.jaltatec.deam.ui.page.web.AgentWebView;
+import com.jaltatec.deam.view.widget.upgradeapp.UpdateFragment;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import app.support.PreferenceHelper;
 
@@ -98,6 +109,42 @@ public class StartTest extends AppTestBase {
         home.showTab(HomeActivity.TAB_WELFARE);
         waitFor("tab", () -> shown(home) != null);
         assertTrue(shown(home) instanceof FindPageFragment);
+    }
+
+    @Test
+    public void firstHomeStartAsksOnePermissionAtATimeAndShowsNoSdkToast() {
+        HomeActivity home = launch(HomeActivity.class);
+        untilRepliesLand(5, () -> shadowOf(Looper.getMainLooper()).idle());
+        assertEquals(0, ShadowToast.shownToastCount());
+        // the location prompt stays the only one until it is answered
+        ShadowActivity.PermissionsRequest location = shadowOf(home).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, location.requestedPermissions[0]);
+        assertNull(home.getSupportFragmentManager().findFragmentByTag(UpdateFragment.TAG));
+        answer(home, location);
+        // then the newer version asks for storage, and once granted offers the update
+        waitFor("storage prompt", () -> shadowOf(home).getLastRequestedPermission() != location);
+        ShadowActivity.PermissionsRequest storage = shadowOf(home).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, storage.requestedPermissions[0]);
+        answer(home, storage);
+        waitFor("update dialog", () -> home.getSupportFragmentManager().findFragmentByTag(UpdateFragment.TAG) != null);
+    }
+
+    @Test
+    public void loggedInHomeStartShowsTheUnreadBadgeOnceTheImLogsIn() {
+        String me = login("13800000001", "abc123456").imUserId;
+        V2TIMManager.deliverC2CMessage("merchant_m1", me, V2TIMManager.getMessageManager().createTextMessage("还招的。"));
+        V2TIMManager.deliverC2CMessage("merchant_m1", me, V2TIMManager.getMessageManager().createTextMessage("明天来面试。"));
+        // a new process: the IM is logged out until Home signs it in with the issued userSig
+        V2TIMManager.getInstance().logout(null);
+        HomeActivity home = launch(HomeActivity.class);
+        TextView badge = ((ActivityHomeBindingImpl) home.getBinding()).tvMessageCount;
+        waitFor("badge", () -> badge.isShown() && "2".contentEquals(badge.getText()));
+    }
+
+    /** The user grants what the page asked for. */
+    private static void answer(Activity page, ShadowActivity.PermissionsRequest ask) {
+        shadowOf(page.getApplication()).grantPermissions(ask.requestedPermissions);
+        page.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[ask.requestedPermissions.length]);
     }
 
     private static Fragment shown(FragmentActivity activity) {

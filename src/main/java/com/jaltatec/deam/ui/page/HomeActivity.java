@@ -797,8 +797,6 @@ public class HomeActivity extends BaseActivity {
         fetchUnreadMessageCount();
         // 请求首页配置
         viewModel.advertisementsRequest.requestForm(new HashMap<>());
-        // 检查新版本
-        viewModel.downloadAppRequest.requestForm(new HashMap<>());
     }
 
     public final void initPermissionsAndData() {
@@ -855,11 +853,14 @@ public class HomeActivity extends BaseActivity {
     public void locateWithPermission() {
         // 已有权限时执行
         onLocationGranted();
+        // 定位权限有了答复后才检查新版本，存储权限的请求不与定位的请求同时进行
+        viewModel.downloadAppRequest.requestForm(new HashMap<>());
     }
 
     @OnPermissionDenied({Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION})
     public void onLocationNeverAsk() {
+        viewModel.downloadAppRequest.requestForm(new HashMap<>());
     }
 
     // 权限被授予
@@ -975,6 +976,7 @@ public class HomeActivity extends BaseActivity {
     @OnNeverAskAgain({Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION})
     public void showLocationDenied() {
+        viewModel.downloadAppRequest.requestForm(new HashMap<>());
         MessageDialog.show(
                 HomeActivity.this,
                 "温馨提示",
