@@ -112,6 +112,9 @@ public class JobsTest extends AppTestBase {
         settle();
         List<String> shown = texts(find.getView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("线上数据标注", "夜班骑手")));
+        // the right-hand job of a row shows its own tags
+        View pair = feed.findContainingItemView(findText(find.getView(), "夜班骑手"));
+        assertEquals(Arrays.asList("高薪", "夜班补贴"), texts(pair.findViewById(R.id.flexbox1)));
         clickText(find.getView(), "夜班骑手");
         Intent job = nextStarted(home);
         assertEquals(JobDetailsActivity.class.getName(), job.getComponent().getClassName());

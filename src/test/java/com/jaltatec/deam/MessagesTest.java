@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -106,9 +107,17 @@ public class MessagesTest extends AppTestBase {
         SystemMessageActivity page = launch(SystemMessageActivity.class);
         View root = page.getWindow().getDecorView();
         waitFor("messages", () -> findText(root, "福利上新") != null);
+        // a row bound again (scrolled away and back) keeps its time
+        RecyclerView list = find(root, RecyclerView.class);
+        RecyclerView.ViewHolder row = list.findContainingViewHolder(findText(root, "福利上新"));
+        list.getAdapter().bindViewHolder(row, row.getBindingAdapterPosition());
+        DataBindingUtil.getBinding(row.itemView).executePendingBindings();
+        String time = texts(row.itemView).get(0);
+        assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
         clickText(root, "福利上新");
         Intent open = nextStarted(page);
         assertEquals(SystemMessageContent.class.getName(), open.getComponent().getClassName());
+        assertEquals(time, open.getStringExtra("createTime"));
 
         String shown = visibleText(launch(SystemMessageContent.class, open));
         assertTrue(shown, shown.contains("福利上新") && shown.contains("福利页新增餐补打卡，每天五个时段领金币。"));
@@ -162,12 +171,18 @@ public class MessagesTest extends AppTestBase {
         waitFor("sent text shown", () -> findText(root, "请问还招人吗？") != null);
         assertEquals(List.of("merchant_m1"), peers());
 
-        card(me, "1001", "m1", "快递分拣员");
+        custom(me, "{\"businessID\":\"merchant\",\"jobId\":\"1001\",\"merchantId\":\"m1\",\"jobName\":\"快递分拣员\","
+                + "\"buttonName\":\"立即报名\",\"salary\":\"180\",\"salaryUnitName\":\"天\",\"gender\":3,\"ageLimit\":1,"
+                + "\"ageMin\":18,\"ageMax\":50}");
         custom(me, "{\"businessID\":\"prompt\",\"title\":\"商家已查看您的报名\"}");
         custom(me, "{\"businessID\":\"ad\"}");
         waitFor("cards shown", () -> findText(root, "广告") != null);
         assertNotNull(findText(root, "商家已查看您的报名"));
-        assertNotNull(findText(root, "快递分拣员"));
+        // the job card bound again (recycled) shows its requirement chips once
+        RecyclerView list = find(root, RecyclerView.class);
+        RecyclerView.ViewHolder card = list.findContainingViewHolder(findText(root, "快递分拣员"));
+        list.getAdapter().bindViewHolder(card, card.getBindingAdapterPosition());
+        assertEquals(List.of("18-50岁"), texts(card.itemView.findViewById(R.id.flexbox)));
         TextView apply = (TextView) findText(root, "立即报名");
         waitFor("card checked", apply::isEnabled);
 

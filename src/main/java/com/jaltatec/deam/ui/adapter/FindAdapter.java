@@ -232,10 +232,9 @@ public class FindAdapter extends BaseAdapter<BaseFindBean> {
 
                         llNext.setVisibility(View.VISIBLE);
 
-                        // The second flexbox is filled from the current row's item, not from the
-                        // nextList entry; that entry only supplies title, salary, icon and
-                        // merchant name.
-                        bindJobTags(holder, (FlexboxLayout) viewHolder.binding.getRoot().findViewById(R.id.flexbox1), position, item);
+                        // The second flexbox shows the tags of the nextList entry, as do the
+                        // title, salary, icon and merchant name below.
+                        bindJobTags(holder, (FlexboxLayout) viewHolder.binding.getRoot().findViewById(R.id.flexbox1), position, nextList.get(index));
 
                         TextView tvTitle = viewHolder.binding.getRoot().findViewById(R.id.tvTitle1);
                         TextView tvPrice = viewHolder.binding.getRoot().findViewById(R.id.tvprice1);

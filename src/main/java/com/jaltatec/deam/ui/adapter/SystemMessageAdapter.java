@@ -44,9 +44,11 @@ public class SystemMessageAdapter extends BaseAdapter<SystemMessage> {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast assumes every item in the list is a SystemMessage.
         SystemMessage systemMessage = (SystemMessage) getItems().get(position);
-        // This overwrites createTime on the shared bean. A second bind of the same row sees an
-        // already formatted string, which fails isNumeric and becomes "".
-        systemMessage.createTime = formatTimestamp(systemMessage.createTime);
+        // The formatted text replaces createTime on the shared bean, once: a later bind of the
+        // same row finds it already formatted.
+        if (isNumeric(systemMessage.createTime)) {
+            systemMessage.createTime = formatTimestamp(systemMessage.createTime);
+        }
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.binding.setVariable(10, systemMessage);
         // Binds the root view, so a tap anywhere on the row calls dispatchItemClick.

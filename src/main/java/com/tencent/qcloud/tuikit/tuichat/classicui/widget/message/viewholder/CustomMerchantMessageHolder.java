@@ -71,7 +71,7 @@ public class CustomMerchantMessageHolder extends MessageContentHolder  {
     }
 
     /**
-     * Appends one rounded requirement tag to the flexbox and never removes existing children. The
+     * Appends one rounded requirement tag to the flexbox; each bind clears the flexbox first. The
      * text size is a dp value converted to px, so it follows density but not the user's font
      * scale.
      */
@@ -359,7 +359,8 @@ public class CustomMerchantMessageHolder extends MessageContentHolder  {
         mtvPeration.setText(buttonName);
 
         // 动态添加 代码使用
-        // 给flexbox添加TextView元素
+        // 给flexbox添加TextView元素，先清掉上次绑定的
+        flexbox.removeAllViews();
         if (ageLimit == 1) {
             addButtonView(flexbox,flexbox.getContext(),ageMin + "-" + ageMax + "岁");
         }
