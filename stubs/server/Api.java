@@ -158,13 +158,13 @@ public class Api {
                 JsonArray a = new JsonArray();
                 List<String> types = new ArrayList<>();
                 for (JsonObject j : s.jobs.values()) {
-                    if (Store.open(j) && s.inCity(j, city) && !types.contains(str(j, "jobType"))) types.add(str(j, "jobType"));
+                    if (Store.open(j) && s.inCity(j, city) && !types.contains(str(j, "category"))) types.add(str(j, "category"));
                 }
                 for (String t : types) {
                     JsonObject o = new JsonObject();
                     o.addProperty("id", types.indexOf(t) + 1);
                     o.addProperty("name", t);
-                    o.addProperty("jobCount", s.jobItems(j -> Store.open(j) && s.inCity(j, city) && t.equals(str(j, "jobType")), uid).size());
+                    o.addProperty("jobCount", s.jobItems(j -> Store.open(j) && s.inCity(j, city) && t.equals(str(j, "category")), uid).size());
                     a.add(o);
                 }
                 return a;
@@ -611,7 +611,8 @@ public class Api {
             }
             case "mealAllowanceReward": {
                 if (s.count(uid, "mealClaimed") <= s.count(uid, "mealRewarded")) throw new Fail(1010050006, "请先打卡领取餐补");
-                return reward(addCoins(u, "mealRewarded", s.rules.get("meal").getAsInt(), "餐补奖励"), -1);
+                // the amount the meal page announced (postFormCoinCount)
+                return reward(addCoins(u, "mealRewarded", nextGameAward(uid), "餐补奖励"), -1);
             }
             case "postFormCoinLog": {
                 List<JsonObject> l = new ArrayList<>();
@@ -646,7 +647,7 @@ public class Api {
 
     private boolean matches(JsonObject job, String word) {
         JsonObject m = s.merchants.get(str(job, "merchantId")), z = s.zones.get(str(job, "zoneId"));
-        for (String v : new String[]{str(job, "jobName"), str(job, "welfareTypeName"), str(job, "jobType"), str(job, "cityAddress"),
+        for (String v : new String[]{str(job, "jobName"), str(job, "welfareTypeName"), str(job, "category"), str(job, "cityAddress"),
                 str(job, "settlementMethodCn"), str(m, "merchantName"), str(m, "companyName"), str(z, "name")}) {
             if (v != null && v.contains(word)) return true;
         }
@@ -762,7 +763,8 @@ public class Api {
         List<String> l = new ArrayList<>();
         for (String p : String.valueOf(str(q, "images")).split(",")) if (!p.trim().isEmpty() && !"null".equals(p.trim())) l.add(p.trim());
         if (l.size() > 3) throw new Fail(400, "最多上传3张图片");
-        return String.join(",", l);
+        // none sent: no pictures (null), not one empty entry
+        return l.isEmpty() ? null : String.join(",", l);
     }
 
     private String upload(Req r) {
@@ -809,7 +811,7 @@ public class Api {
         return coin;
     }
 
-    /** What the next game (shake tree, lucky wheel, scratch card) awards: it falls with each game played today. */
+    /** What the next game (shake tree, lucky wheel, scratch card) or meal allowance awards: it falls with each game played today. */
     private int nextGameAward(String uid) {
         JsonArray table = s.rules.getAsJsonArray("game");
         int played = s.count(uid, "shakeTree") + s.count(uid, "prizeDraw") + s.count(uid, "scratchCard");

@@ -112,7 +112,12 @@ public class Store {
             u.addProperty("coin", 0);
             if (coin > 0) addCoins(u, coin, "历史金币结余");
         }
-        for (JsonElement e : seed.getAsJsonArray("merchants")) merchants.put(str(e.getAsJsonObject(), "id"), e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("merchants")) {
+            JsonObject m = e.getAsJsonObject();
+            merchants.put(str(m, "id"), m);
+            // the merchant's IM account, with its name and logo as the chat list shows them
+            com.tencent.imsdk.v2.V2TIMManager.importAccount(str(m, "imUserId"), str(m, "merchantName"), url(str(m, "logo")));
+        }
         for (JsonElement e : seed.getAsJsonArray("zones")) zones.put(str(e.getAsJsonObject(), "id"), e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("jobs")) jobs.put(str(e.getAsJsonObject(), "id"), e.getAsJsonObject());
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("hotSearch").entrySet()) {

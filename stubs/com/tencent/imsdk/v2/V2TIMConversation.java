@@ -45,13 +45,15 @@ public class V2TIMConversation {
         return userID;
     }
 
-    /** The in-process IM keeps no profiles: a peer shows as its user id. */
+    /** The peer's nickname, else its user id. */
     public String getShowName() {
-        return userID;
+        String[] profile = V2TIMManager.profile(userID);
+        return profile != null && profile[0] != null ? profile[0] : userID;
     }
 
     public String getFaceUrl() {
-        return "";
+        String[] profile = V2TIMManager.profile(userID);
+        return profile != null && profile[1] != null ? profile[1] : "";
     }
 
     /** Null once the history was cleared. */

@@ -8,7 +8,8 @@
  * login is refused. Callbacks and listener events run on the main looper.
  *
  * The other side of a chat is not a client here: deliverC2CMessage lets it (a test, the backend
- * stand-in) send a message to a user, which lands unread in that user's conversation.
+ * stand-in) send a message to a user, which lands unread in that user's conversation. Its nickname
+ * and face URL are what the backend imported with its account (importAccount).
  */
 package com.tencent.imsdk.v2;
 
@@ -42,6 +43,8 @@ public class V2TIMManager {
 
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     private static volatile UserSigVerifier userSigVerifier;
+    /** The service's account profiles: user id to {nickname, face URL}. */
+    private static final Map<String, String[]> profiles = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** The service side: conversations by owner user id, then by peer user id. */
     final Map<String, Map<String, V2TIMConversation>> store = new HashMap<>();
@@ -96,6 +99,16 @@ public class V2TIMManager {
                 }
             }
         });
+    }
+
+    /** The backend creates an IM account with its profile, as the IM service's account import does. */
+    public static void importAccount(String userID, String nickName, String faceUrl) {
+        profiles.put(userID, new String[]{nickName, faceUrl});
+    }
+
+    /** {nickname, face URL} of an imported account, or null. */
+    static String[] profile(String userID) {
+        return profiles.get(userID);
     }
 
     public void logout(V2TIMCallback callback) {

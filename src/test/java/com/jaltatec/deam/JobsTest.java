@@ -166,7 +166,11 @@ public class JobsTest extends AppTestBase {
         login(FULL, "abc123456");
         JobDetailsActivity details = details("1001");
         List<String> shown = texts(root(details));
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("快递分拣员", "180元/天", "日结", "包午餐", "收藏", "立即报名")));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("快递分拣员", "180元/天", "日结", "包午餐", "收藏", "立即报名",
+                "线下岗位", "工作地点:北京市朝阳区十里河物流园")));
+        // an online job shows as one, without a place of work
+        List<String> online = texts(root(details("1013")));
+        assertTrue(online.toString(), online.contains("线上岗位") && !online.toString().contains("工作地点"));
         clickText(root(details), "收藏");
         waitFor("collected", () -> stored("collects").size() == 1);
         assertTrue(texts(root(details)).contains("已收藏"));
@@ -375,6 +379,17 @@ public class JobsTest extends AppTestBase {
         assertEquals(1, form.imagePicAdapter.getItemCount());
         assertTrue(stored("complaints").isEmpty());
         assertFalse(form.isFinishing());
+
+        // filed without pictures, its page shows none
+        type(root(form), "请输入投诉内容（不少于20个字）", REASON);
+        clickText(submit, "提交");
+        waitFor("filed", form::isFinishing);
+        ComplaintListActivity list = launch(ComplaintListActivity.class);
+        waitFor("listed", () -> count(root(list)) == 1);
+        settle();
+        clickText(root(list), REASON);
+        ComplaintContentActivity content = launch(ComplaintContentActivity.class, nextStarted(list));
+        assertEquals(0, ((ViewGroup) content.findViewById(R.id.llShowImage)).getChildCount());
     }
 
     /** Taps the add cell and answers PictureSelector's gallery with one picture file. */

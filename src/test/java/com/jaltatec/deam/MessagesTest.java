@@ -77,9 +77,9 @@ public class MessagesTest extends AppTestBase {
         waitFor("system message summary", () -> findText(tab, "福利页新增餐补打卡，每天五个时段领金币。") != null);
         RecyclerView list = messageList(home);
         waitFor("two conversations", () -> list.isShown() && list.getChildCount() == 2);
-        // newest first, each with its unread count
-        assertEquals(List.of("2", "merchant_m1", "您好，已收到您的报名，稍后与您联系。"), texts(list.getChildAt(0)).subList(0, 3));
-        assertEquals(List.of("1", "merchant_m2", "欢迎加入鲜味大家庭！"), texts(list.getChildAt(1)).subList(0, 3));
+        // newest first, each with its unread count and the merchant's name
+        assertEquals(List.of("2", "速达物流", "您好，已收到您的报名，稍后与您联系。"), texts(list.getChildAt(0)).subList(0, 3));
+        assertEquals(List.of("1", "鲜味餐饮", "欢迎加入鲜味大家庭！"), texts(list.getChildAt(1)).subList(0, 3));
 
         list.getChildAt(0).findViewById(R.id.delete).performClick();
         waitFor("one row left", () -> list.getChildCount() == 1);

@@ -97,14 +97,17 @@ public class WelfareTest extends AppTestBase {
         TasteAdActivity page = launch(TasteAdActivity.class, entry("餐补 0/5"));
         View root = page.getWindow().getDecorView();
         clickText(root, "点击获取早餐金币补贴");
-        clickText(page.popupWindow.getContentView(), "看视频领取补贴");
+        // what the popup announces is what is credited
+        View popup = page.popupWindow.getContentView();
+        until("announced", () -> findText(popup, "88金币") != null);
+        clickText(popup, "看视频领取补贴");
         until("claimed", () -> findText(root, "早餐已领") != null);
-        until("allowance credited", () -> server.coins(M1) == 370);
+        until("allowance credited", () -> server.coins(M1) == 320 + 88);
         until("tab counts the meal", () -> findText(tab.getWindow().getDecorView(), "餐补 1/5") != null);
         WithdrawActivity log = launch(WithdrawActivity.class, entry("提现"));
         until("coin log", () -> findText(log.getWindow().getDecorView(), "餐补奖励") != null);
-        assertNotNull(findText(log.getWindow().getDecorView(), "金币数量：+50"));
-        assertNotNull(findText(log.getWindow().getDecorView(), "3.70"));
+        assertNotNull(findText(log.getWindow().getDecorView(), "金币数量：+88"));
+        assertNotNull(findText(log.getWindow().getDecorView(), "4.08"));
     }
 
     // ---- J36 ----
@@ -227,11 +230,11 @@ public class WelfareTest extends AppTestBase {
         clickText(root, "早餐补签");
         clickText(page.popupWindow.getContentView(), "看视频领取补贴");
         until("made up", () -> findText(root, "早餐已领") != null && toasted("领取成功!"));
-        assertEquals(370, server.coins(M1));
+        assertEquals(320 + 88, server.coins(M1));
         clickText(root, "早餐已领");
         until("早餐已领取金币!", () -> toasted("早餐已领取金币!"));
         advance(2000);
-        assertEquals(370, server.coins(M1));
+        assertEquals(320 + 88, server.coins(M1));
     }
 
     /** J34, J36-J38: once the day's videos and games are used up, the tab and the pages refuse more. */
