@@ -67,6 +67,7 @@ public abstract class AppTestBase {
     /** Robolectric gives each test a new Application and data dir; the app's singletons must follow. */
     @Before
     public void freshState() throws Exception {
+        deviceCallbacks();
         server.reset();
         PreferenceHelper.INSTANCES.clear();
         for (String c : new String[]{"com.jaltatec.deam.db.base.AppDatabase", "app.repository.UserRepository",
@@ -82,6 +83,21 @@ public abstract class AppTestBase {
         }
         field(im.getClass(), "loginUser").set(im, null);
         field(im.getClass(), "loginStatus").set(im, com.tencent.imsdk.v2.V2TIMManager.V2TIM_STATUS_LOGOUT);
+    }
+
+    /**
+     * The host is a device: there Retrofit calls back on the main looper, as the app's code expects
+     * (a request sent before its subject is subscribed is answered after it). Retrofit tells a
+     * device by the VM name when it first loads; on the JVM it would call back on OkHttp's threads.
+     */
+    private static void deviceCallbacks() throws ClassNotFoundException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /**

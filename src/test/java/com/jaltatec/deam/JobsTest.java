@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,9 +36,9 @@ import com.jaltatec.deam.ui.page.complaint.ComplaintActivity;
 import com.jaltatec.deam.ui.page.jobcomplaints.JobComplaintsActivity;
 import com.jaltatec.deam.ui.page.jobdetails.ComplaintContentActivity;
 import com.jaltatec.deam.ui.page.jobdetails.ComplaintListActivity;
-import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.basic.PictureCommonFragment;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.jaltatec.deam.ui.page.filter.FilterJobsActivity;
 import com.jaltatec.deam.ui.page.guarantee.JobGuaranteActivity;
 import com.jaltatec.deam.ui.page.jobdetails.JobDetailsActivity;
@@ -48,6 +49,7 @@ import com.jaltatec.deam.ui.page.progress.JobProgressFragment;
 import com.jaltatec.deam.ui.page.search.SearchActivity;
 import com.jaltatec.deam.ui.page.status.PositionStatusActivity;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -392,26 +394,39 @@ public class JobsTest extends AppTestBase {
         assertEquals(0, ((ViewGroup) content.findViewById(R.id.llShowImage)).getChildCount());
     }
 
-    /** Taps the add cell and answers PictureSelector's gallery with one picture file. */
+    /** Taps the add cell and picks one picture in the gallery it opens. */
     static void pickImage(Activity form) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        // the selector's double-tap guard keeps its last tap time across tests, on a clock that restarts
-        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.set(null, -1_000_000L);
+        MyTest.pickerIdle();
         RecyclerView grid = form.findViewById(R.id.recycler);
         settle();
         grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.fiv).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        Intent gallery = nextStarted(form);
+        pickInGallery(form, nextStarted(form));
+    }
+
+    /**
+     * Picks one picture in PictureSelector's gallery by its content Uri, as the gallery gives it;
+     * the gallery sends it through the page's crop screen and hands the result to the page.
+     */
+    static void pickInGallery(Activity page, Intent gallery) throws Exception {
         assertNotNull("no gallery opened", gallery);
-        File picture = new File(form.getCacheDir(), "proof.png");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
+        File picture = new File(page.getCacheDir(), "proof.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         LocalMedia media = new LocalMedia();
-        media.setPath(picture.getAbsolutePath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        media.setPath(FileProvider.getUriForFile(page, "com.jaltatec.deam.luckProvider", picture).toString());
+        media.setMimeType("image/png");
+        PictureSelectorSupporterActivity picker = launch(PictureSelectorSupporterActivity.class, gallery);
+        ((PictureCommonFragment) picker.getSupportFragmentManager().getFragments().get(0)).confirmSelect(media, false);
+        MyTest.pickerIdle();
+        picker.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
+        Intent crop = shadowOf(picker).getNextStartedActivityForResult().intent;
+        UCropActivity cropper = launch(UCropActivity.class, crop);
+        shadowOf(picker).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

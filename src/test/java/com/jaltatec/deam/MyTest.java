@@ -45,8 +45,6 @@ import com.jaltatec.deam.ui.page.setting.SettingActivity;
 import com.jaltatec.deam.ui.page.web.AgentNoWebView;
 import com.jaltatec.deam.ui.page.web.AgentWebView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.suke.widget.SwitchButton;
 
 import org.junit.Test;
@@ -258,15 +256,7 @@ public class MyTest extends AppTestBase {
         pickerIdle();
         clickText(root(page), "头像");
         confirmDialog();
-        assertTrue(started(page).startsWith("com.luck.picture.lib"));
-        File picked = new File(page.getCacheDir(), "face.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(LocalMedia.generateLocalMedia(page, picked.getAbsolutePath()));
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        JobsTest.pickInGallery(page, nextStarted(page));
     }
 
     /** A failed upload or update shows the server's message; the server and the page keep the old values. */

@@ -6,7 +6,9 @@ import static com.jaltatec.deam.MyTest.pickDate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -28,6 +30,8 @@ public class NotesTest extends AppTestBase {
         login(M1, "abc123456");
         NotesActivity page = launch(NotesActivity.class);
         waitFor("résumé", () -> findText(root(page), "20%") != null);
+        // the loaded switches bind, send their state and reload the résumé: that lands before any edit
+        untilRepliesLand(5, () -> shadowOf(Looper.getMainLooper()).idle());
         return page;
     }
 

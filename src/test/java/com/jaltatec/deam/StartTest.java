@@ -84,7 +84,7 @@ public class StartTest extends AppTestBase {
     public void homeTabsSwitchFragmentsAndStartUpFetchesStoreTheSettings() {
         server.setAdSwitch("grabRedEnvelopeSwitch", true);
         HomeActivity home = launch(HomeActivity.class);
-        waitFor("config switches", () -> PreferenceHelper.getInstance().contains("grabRedEnvelopeSwitch"));
+        waitFor("the welfare tab", () -> findText(home.getWindow().getDecorView(), "福利") != null);
         waitFor("ad space ids", () -> PreferenceHelper.getInstance().contains("appidadspace"));
         assertTrue(PreferenceHelper.getInstance().getBoolean("grabRedEnvelopeSwitch"));
         assertFalse(PreferenceHelper.getInstance().getString("kspadspace").isEmpty());

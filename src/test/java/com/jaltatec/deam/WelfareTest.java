@@ -37,7 +37,6 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
-import app.support.PreferenceHelper;
 
 /** J34-J40: the welfare tab, its games and the coin withdrawal page, and the rules they rest on. */
 public class WelfareTest extends AppTestBase {
@@ -199,8 +198,8 @@ public class WelfareTest extends AppTestBase {
     public void guestOnTheWelfareTabIsSentToLogIn() {
         server.setAdSwitch("grabRedEnvelopeSwitch", true);
         HomeActivity home = launch(HomeActivity.class);
-        until("config switches", () -> PreferenceHelper.getInstance().contains("grabRedEnvelopeSwitch"));
         View root = home.getWindow().getDecorView();
+        until("the welfare tab", () -> findText(root, "福利") != null);
         clickText(root, "福利");
         until("welfare tab", () -> findText(root, "签到领金币") != null);
         while (nextStarted(home) != null) {
@@ -321,8 +320,8 @@ public class WelfareTest extends AppTestBase {
         login(M1, "abc123456");
         server.setAdSwitch("grabRedEnvelopeSwitch", true);
         HomeActivity home = launch(HomeActivity.class);
-        until("config switches", () -> PreferenceHelper.getInstance().contains("grabRedEnvelopeSwitch"));
         View root = home.getWindow().getDecorView();
+        until("the welfare tab", () -> findText(root, "福利") != null);
         clickText(root, "福利");
         until("activity info", () -> findText(root, "我的金币：" + server.coins(M1) + "（约"
                 + String.format("%.2f", server.coins(M1) / 100.0) + "元）") != null);
