@@ -65,6 +65,7 @@ import java.util.concurrent.CompletableFuture;
 
 import app.repository.IndexHomeListRepository;
 import app.repository.JobPositionRepository;
+import app.support.DensityUtils;
 import app.support.PreferenceHelper;
 
 /** J11-J19: the job screens, from the home feed to applying, progress and collections. */
@@ -114,9 +115,10 @@ public class JobsTest extends AppTestBase {
         settle();
         List<String> shown = texts(find.getView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("线上数据标注", "夜班骑手")));
-        // the right-hand job of a row shows its own tags
+        // the right-hand job of a row shows its own tags; the left one keeps the room for its light icon
         View pair = feed.findContainingItemView(findText(find.getView(), "夜班骑手"));
         assertEquals(Arrays.asList("高薪", "夜班补贴"), texts(pair.findViewById(R.id.flexbox1)));
+        assertEquals(DensityUtils.dp2px(home, 28), pair.findViewById(R.id.llItems).getPaddingTop());
         clickText(find.getView(), "夜班骑手");
         Intent job = nextStarted(home);
         assertEquals(JobDetailsActivity.class.getName(), job.getComponent().getClassName());

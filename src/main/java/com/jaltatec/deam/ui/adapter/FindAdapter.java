@@ -182,7 +182,8 @@ public class FindAdapter extends BaseAdapter<BaseFindBean> {
                         clickListener.onItemClick(v, getItems().get(position));
                     }
                 });
-        String activityIcon = info.lightIcon;
+        // The row's own job (not the paired one whose tags may be shown) sets its padding.
+        String activityIcon = getItems().get(position).recommendedJob.lightIcon;
 
         // When a light icon is set, the top padding grows from 15dp to 28dp to make room for it.
         if (activityIcon != null && activityIcon.trim().length() > 0) {
