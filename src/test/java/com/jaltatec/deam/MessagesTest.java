@@ -43,7 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -241,7 +240,7 @@ public class MessagesTest extends AppTestBase {
         clickText(root, "提交");
         waitFor("page closes", page::isFinishing);
 
-        JsonObject stored = storeList("feedback").get(0);
+        JsonObject stored = JobsTest.stored("feedback").get(0);
         assertEquals("3", stored.get("type").getAsString());
         assertEquals("zm_2001", stored.get("contact").getAsString());
         assertEquals("10001", stored.get("uid").getAsString());
@@ -302,7 +301,7 @@ public class MessagesTest extends AppTestBase {
         waitFor("refused", () -> "Service Unavailable".equals(lastToast()));
         advance(500);
         assertFalse(page.isFinishing());
-        assertTrue(storeList("feedback").isEmpty());
+        assertTrue(JobsTest.stored("feedback").isEmpty());
     }
 
     @Test
@@ -454,26 +453,9 @@ public class MessagesTest extends AppTestBase {
         return out;
     }
 
-    /** One of the backend stand-in's stored lists (feedback, applications ...). */
-    @SuppressWarnings("unchecked")
-    private static List<JsonObject> storeList(String name) {
-        try {
-            Field store = server.getClass().getDeclaredField("store");
-            store.setAccessible(true);
-            Object s = store.get(server);
-            Field list = s.getClass().getDeclaredField(name);
-            list.setAccessible(true);
-            synchronized (s) {
-                return new ArrayList<>((List<JsonObject>) list.get(s));
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static JsonObject application(String uid, String jobId) {
         waitFor("application " + jobId, () -> countApplications(uid, jobId) > 0);
-        for (JsonObject a : storeList("applications")) {
+        for (JsonObject a : JobsTest.stored("applications")) {
             if (uid.equals(a.get("uid").getAsString()) && jobId.equals(a.get("jobId").getAsString())) return a;
         }
         return null;
@@ -481,7 +463,7 @@ public class MessagesTest extends AppTestBase {
 
     private static int countApplications(String uid, String jobId) {
         int n = 0;
-        for (JsonObject a : storeList("applications")) {
+        for (JsonObject a : JobsTest.stored("applications")) {
             if (uid.equals(a.get("uid").getAsString()) && jobId.equals(a.get("jobId").getAsString())) n++;
         }
         return n;

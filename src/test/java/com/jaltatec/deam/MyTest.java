@@ -59,7 +59,6 @@ import java.util.Calendar;
 import java.util.List;
 
 import app.support.PreferenceHelper;
-import server.BackendServer;
 
 /** J27, J28, J30-J33: the my page and the pages it opens. */
 public class MyTest extends AppTestBase {
@@ -100,21 +99,6 @@ public class MyTest extends AppTestBase {
     static void confirmDialog() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("dialog", () -> true);
-    }
-
-    /** The enquiries the backend stand-in stored (it has no hook for them). */
-    @SuppressWarnings("unchecked")
-    private static List<JsonObject> enquiries() {
-        try {
-            java.lang.reflect.Field f = BackendServer.class.getDeclaredField("store");
-            f.setAccessible(true);
-            Object store = f.get(server);
-            java.lang.reflect.Field l = store.getClass().getDeclaredField("enquiries");
-            l.setAccessible(true);
-            return (List<JsonObject>) l.get(store);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The picture selector ignores a tap within 600 ms of its last one (clock time, which each test restarts). */
@@ -391,7 +375,7 @@ public class MyTest extends AppTestBase {
         waitFor("sent", () -> "提交成功！".equals(lastToast()));
         advance(800);
         assertTrue(page.isFinishing());
-        JsonObject sent = enquiries().get(0);
+        JsonObject sent = JobsTest.stored("enquiries").get(0);
         assertEquals("星辰劳务", sent.get("companyOrPersonalName").getAsString());
         assertEquals("13912345678", sent.get("contactInfo").getAsString());
         assertEquals("校园兼职招聘合作", sent.get("cooperationContent").getAsString());
@@ -421,7 +405,7 @@ public class MyTest extends AppTestBase {
         type(root(enquiry), "请输入公司或个人名称", "星辰劳务");
         clickText(root(enquiry), "提交");
         assertEquals("联系方式不能为空!", lastToast());
-        assertTrue(enquiries().isEmpty());
+        assertTrue(JobsTest.stored("enquiries").isEmpty());
     }
 
     /**
