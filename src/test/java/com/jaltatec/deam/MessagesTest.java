@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -388,6 +389,8 @@ public class MessagesTest extends AppTestBase {
             // the one-key login's fallback screen opens too
             if (next.getComponent() != null && next.getComponent().getClassName().equals(PushMessageActivity.class.getName())) push = next;
         }
+        // the guest screens' refused calls land before the caller logs in, as they would on a device
+        untilRepliesLand(5, () -> shadowOf(Looper.getMainLooper()).idle());
         return push;
     }
 
