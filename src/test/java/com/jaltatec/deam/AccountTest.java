@@ -142,8 +142,11 @@ public class AccountTest extends AppTestBase {
             User user = storedUser(); // replaceUser deletes then inserts: read once
             return user != null && "Y".equals(user.passwordFlag);
         });
-        advance(800);
-        assertTrue(page.isFinishing());
+        // the close is posted once the stored user's callback is back on the main thread
+        waitFor("closed", () -> {
+            advance(100);
+            return page.isFinishing();
+        });
         assertEquals(22, shadowOf(passwordLogin(null, "13800000003", "set123456")).getResultCode());
     }
 
