@@ -228,15 +228,19 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The first text field showing this hint, or null. */
     protected static TextView byHint(View v, String hint) {
-        if (v instanceof TextView && hint.equals(String.valueOf(((TextView) v).getHint()))) return (TextView) v;
+        List<View> found = byHint(v, hint, new ArrayList<>());
+        return found.isEmpty() ? null : (TextView) found.get(0);
+    }
+
+    /** Every text field showing this hint, in layout order, added to out. */
+    protected static List<View> byHint(View v, String hint, List<View> out) {
+        if (v instanceof TextView && hint.equals(String.valueOf(((TextView) v).getHint()))) out.add(v);
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = byHint(((ViewGroup) v).getChildAt(i), hint);
-                if (found != null) return found;
-            }
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) byHint(((ViewGroup) v).getChildAt(i), hint, out);
         }
-        return null;
+        return out;
     }
 
     /** The text of the toast shown last (the app's own toast view, or a plain one); null if none. */

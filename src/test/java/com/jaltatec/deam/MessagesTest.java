@@ -342,7 +342,6 @@ public class MessagesTest extends AppTestBase {
 
     // ---- helpers ----
 
-    /** Logs in through the app's own request classes as the password login screen does; returns the IM user id. */
     /** Logs in and waits until the stored user has logged into the IM; returns the user's IM id. */
     private static String imLogin(String mobile, String password) {
         String me = login(mobile, password).imUserId;

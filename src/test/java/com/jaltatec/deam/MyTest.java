@@ -64,14 +64,6 @@ import app.support.PreferenceHelper;
 public class MyTest extends AppTestBase {
     static final String M1 = "13800000001";
 
-    static List<View> byHint(View v, String hint, List<View> out) {
-        if (v instanceof TextView && hint.equals(String.valueOf(((TextView) v).getHint()))) out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) byHint(((ViewGroup) v).getChildAt(i), hint, out);
-        }
-        return out;
-    }
-
     static <T extends View> T find(View v, Class<T> type) {
         if (type.isInstance(v)) return type.cast(v);
         if (v instanceof ViewGroup) {

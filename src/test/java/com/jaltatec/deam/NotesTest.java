@@ -48,13 +48,13 @@ public class NotesTest extends AppTestBase {
 
     private static void fillWork(NotesActivity page, int row, String company, int startYear, int endYear) {
         View popup = page.workPopup.getContentView();
-        waitFor("row " + row, () -> MyTest.byHint(popup, "公司名称", new ArrayList<>()).size() > row);
-        ((EditText) MyTest.byHint(popup, "公司名称", new ArrayList<>()).get(row)).setText(company);
-        MyTest.byHint(popup, "开始时间", new ArrayList<>()).get(row).performClick();
+        waitFor("row " + row, () -> byHint(popup, "公司名称", new ArrayList<>()).size() > row);
+        ((EditText) byHint(popup, "公司名称", new ArrayList<>()).get(row)).setText(company);
+        byHint(popup, "开始时间", new ArrayList<>()).get(row).performClick();
         pickDate(startYear, 2, 1);
-        MyTest.byHint(popup, "结束时间", new ArrayList<>()).get(row).performClick();
+        byHint(popup, "结束时间", new ArrayList<>()).get(row).performClick();
         pickDate(endYear, 5, 30);
-        ((EditText) MyTest.byHint(popup, "工作描述", new ArrayList<>()).get(row)).setText("门店收银与理货");
+        ((EditText) byHint(popup, "工作描述", new ArrayList<>()).get(row)).setText("门店收银与理货");
     }
 
     @Test
@@ -73,9 +73,9 @@ public class NotesTest extends AppTestBase {
 
         clickText(root(page), "工作经历");
         View popup = page.workPopup.getContentView();
-        waitFor("rows", () -> MyTest.byHint(popup, "公司名称", new ArrayList<>()).size() == 2);
+        waitFor("rows", () -> byHint(popup, "公司名称", new ArrayList<>()).size() == 2);
         String id = work.get(0).getAsJsonObject().get("id").getAsString();
-        ((EditText) MyTest.byHint(popup, "公司名称", new ArrayList<>()).get(0)).setText("星辰便利店");
+        ((EditText) byHint(popup, "公司名称", new ArrayList<>()).get(0)).setText("星辰便利店");
         clickText(popup, "保存");
         waitFor("edited", () -> "星辰便利店".equals(resume().getAsJsonArray("workInfo").get(0).getAsJsonObject()
                 .get("companyName").getAsString()));
@@ -109,7 +109,7 @@ public class NotesTest extends AppTestBase {
         View profile = page.improvePopup.getContentView();
         type(profile, "姓名", "李华");
         clickText(profile, "女");
-        MyTest.byHint(profile, "出生日期", new ArrayList<>()).get(0).performClick();
+        byHint(profile, "出生日期", new ArrayList<>()).get(0).performClick();
         pickDate(1999, 9, 8);
         waitFor("careers", () -> findText(profile, "上班") != null);
         clickText(profile, "上班");
@@ -227,12 +227,12 @@ public class NotesTest extends AppTestBase {
         // work: no valid entry sends nothing, a start after the end is refused, at most three entries
         clickText(root(page), "工作经历");
         View work = page.workPopup.getContentView();
-        waitFor("row", () -> MyTest.byHint(work, "公司名称", new ArrayList<>()).size() == 1);
+        waitFor("row", () -> byHint(work, "公司名称", new ArrayList<>()).size() == 1);
         clickText(work, "保存");
         assertEquals("您还未填写工作经历不能哦！", lastToast());
-        MyTest.byHint(work, "结束时间", new ArrayList<>()).get(0).performClick();
+        byHint(work, "结束时间", new ArrayList<>()).get(0).performClick();
         pickDate(2020, 0, 1);
-        MyTest.byHint(work, "开始时间", new ArrayList<>()).get(0).performClick();
+        byHint(work, "开始时间", new ArrayList<>()).get(0).performClick();
         pickDate(2021, 0, 1);
         assertEquals("开始时间要小于结束时间！", lastToast());
         clickText(work, "添加工作经历");
