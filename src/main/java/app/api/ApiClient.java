@@ -282,7 +282,7 @@ public class ApiClient {
     }
     /**
      * Main response path. On HTTP 2xx the body is read as a ResponseData envelope. Code 0 delivers
-     * vm.data. Code 401 starts logout. Any other code is delivered as an error carrying the
+     * vm.data. Code 401 starts logout. Any code but 0 is delivered as an error carrying the
      * server's code and msg. Non-2xx and transport failures are delivered as errors.
      */
     public final void enqueueWithAuth(Call<JsonElement> call, ApiResult.ResultCallback<JsonElement> callback) {
@@ -330,6 +330,8 @@ public class ApiClient {
                                     LiveEventBus.get("user_log_out").post(new EventBean<>());
                                 });
                             }
+                            ApiError apiError401 = new ApiError(String.valueOf(vm.code), false, vm.msg);
+                            callback.onResult(new ApiResult<>(null, apiError401));
                         }else {
                             // Business errors carry success false with the server's numeric code,
                             // as a string, and its message.
