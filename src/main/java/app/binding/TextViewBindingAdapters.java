@@ -189,6 +189,7 @@ public class TextViewBindingAdapters {
                 r = salary.salaryUnitName.length() + 2;
             }
             String printString = builder.toString();
+            r = Math.min(r, printString.length());
             SpannableString spannableString = new SpannableString(printString);
             spannableString.setSpan(new AbsoluteSizeSpan(16, true), 0, printString.length() - r, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // 33 is the value of Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
@@ -202,7 +203,7 @@ public class TextViewBindingAdapters {
     @RequiresApi(api = Build.VERSION_CODES.N)
     @BindingAdapter(requireAll = false, value = {"salaryconvert"})
     public static void bindSalary(TextView textView, ItemJobBean.ListDTO salary) {
-        if (null != textView) {
+        if (null != textView && salary != null) {
             int r = 3;
             StringBuilder builder = new StringBuilder();
             if (salary.salary != null && salary.salary.length() > 0) {
@@ -214,6 +215,7 @@ public class TextViewBindingAdapters {
                 r = salary.salaryUnitName.length() + 2;
             }
             String printString = builder.toString();
+            r = Math.min(r, printString.length());
             SpannableString spannableString = new SpannableString(printString);
             spannableString.setSpan(new AbsoluteSizeSpan(16, true), 0, printString.length() - r, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), 33);
@@ -226,7 +228,7 @@ public class TextViewBindingAdapters {
     @RequiresApi(api = Build.VERSION_CODES.N)
     @BindingAdapter(requireAll = false, value = {"salaryfindconvert"})
     public static void bindRecommendedSalary(TextView textView, BaseFindBean.RecommendedJobDTO salary) {
-        if (null != textView) {
+        if (null != textView && salary != null) {
             int r = 3;
             StringBuilder builder = new StringBuilder();
             if (salary.salary != null && salary.salary.length() > 0) {
@@ -238,6 +240,7 @@ public class TextViewBindingAdapters {
                 r = salary.salaryUnitName.length() + 2;
             }
             String printString = builder.toString();
+            r = Math.min(r, printString.length());
             SpannableString spannableString = new SpannableString(printString);
             spannableString.setSpan(new AbsoluteSizeSpan(16, true), 0, printString.length() - r, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), 33);
@@ -250,7 +253,7 @@ public class TextViewBindingAdapters {
     @RequiresApi(api = Build.VERSION_CODES.N)
     @BindingAdapter(requireAll = false, value = {"salarypushconvert"})
     public static void bindPushSalary(TextView textView, ItemMessage salary) {
-        if (null != textView) {
+        if (null != textView && salary != null) {
             int r = 3;
             StringBuilder builder = new StringBuilder();
             if (salary.salary != null && salary.salary.length() > 0) {
@@ -262,6 +265,7 @@ public class TextViewBindingAdapters {
                 r = salary.salaryUnitName.length() + 2;
             }
             String printString = builder.toString();
+            r = Math.min(r, printString.length());
             SpannableString spannableString = new SpannableString(printString);
             if (printString.length() > 3) {
                 spannableString.setSpan(new AbsoluteSizeSpan(16, true), 0, printString.length() - r, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
