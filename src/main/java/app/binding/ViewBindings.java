@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -165,7 +166,7 @@ public class ViewBindings {
         if (view != null) {
             // The one-argument fromHtml is deprecated on newer Android versions but still renders
             // basic tags.
-            view.setText(Html.fromHtml(htmlStr));
+            view.setText(Html.fromHtml(htmlStr == null ? "" : htmlStr));
         }
 
     }
@@ -240,7 +241,14 @@ public class ViewBindings {
         } else {
             height = 0;
         }
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, height));
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params == null) {
+            view.setLayoutParams(new RecyclerView.LayoutParams(-1, height));
+        } else {
+            params.width = -1;
+            params.height = height;
+            view.setLayoutParams(params);
+        }
     }
 
     @BindingAdapter(value = "baseAdapter", requireAll = false)
