@@ -46,8 +46,7 @@ public class DatabaseCleaner {
     }
 
     /**
-     * Always yields FALSE, whether the clear succeeded or threw, so the result cannot report
-     * success.
+     * Yields TRUE when the clear succeeded and FALSE when it threw.
      */
     private Boolean clearTables() throws Exception {
         try {
@@ -57,7 +56,7 @@ public class DatabaseCleaner {
                 // used for later work.
                 database.close();
             }
-
+            return Boolean.TRUE;
         } catch (Exception e) {
             e.printStackTrace();
         }
