@@ -100,8 +100,7 @@ public class IndexHomeListRepository {
     }
 
     /**
-     * Emits true after the dao call returns; a dao exception goes to the stream's error path, not
-     * to ob.
+     * Emits true after the dao call returns; a dao exception makes ob receive false.
      */
     public void insert(IndexHomeList indexHomeList,Consumer<Boolean> ob){
         Observable
@@ -113,6 +112,7 @@ public class IndexHomeListRepository {
                         return  true;
                     }
                 })
+                .onErrorReturnItem(false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ob);
@@ -135,6 +135,7 @@ public class IndexHomeListRepository {
                         return  true;
                     }
                 })
+                .onErrorReturnItem(false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ob);
