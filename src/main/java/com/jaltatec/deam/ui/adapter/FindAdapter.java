@@ -274,6 +274,8 @@ public class FindAdapter extends BaseAdapter<BaseFindBean> {
                     }
 
 
+                } else {
+                    viewHolder.binding.getRoot().findViewById(R.id.ll_next).setVisibility(View.INVISIBLE);
                 }
             } else if (type == TYPE_TITLE) {
 
