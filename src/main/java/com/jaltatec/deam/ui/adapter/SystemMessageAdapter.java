@@ -34,8 +34,8 @@ public class SystemMessageAdapter extends BaseAdapter<SystemMessage> {
     public OnItemClickListener onItemClickListener;
 
     public static boolean isNumeric(String str) {
-        // Accepts an optional minus sign and an optional decimal part, so "12.5" passes even
-        // though Long.parseLong rejects it later.
+        // Accepts an optional minus sign and an optional decimal part, so "12.5" passes and is
+        // truncated to whole milliseconds later.
         return str != null && !str.isEmpty() && str.matches("-?\\d+(\\.\\d+)?");
     }
 
@@ -64,7 +64,7 @@ public class SystemMessageAdapter extends BaseAdapter<SystemMessage> {
         if (!isNumeric(timestamps)) {
             return "";
         }
-        long timestamp = Long.parseLong(timestamps);
+        long timestamp = (long) Double.parseDouble(timestamps);
         // 创建一个 SimpleDateFormat 实例，指定日期格式
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         // 将毫秒时间戳转换为 Date 对象
