@@ -121,6 +121,9 @@ public class CompanyFragment extends BaseFragment {
         refreshLayout.finishLoadMore(1);
         dismissLoadingDialog();
         if (!s.getResponseStatus().isSuccess()) {
+            if (pageNo > 1) {
+                pageNo--;
+            }
             ToastUtils.show(s.getResponseStatus().getMessage());
             return;
         }
