@@ -79,6 +79,7 @@ public class HomePageFragment extends BaseFragment {
     public AMapLocationClient locationClient;
     public ArrayList<Fragment> fragments = new ArrayList<Fragment>();//ViewPager适配器使用的Fragment列表
     public HomePageFragment.HomePagerAdapter pagerAdapter;
+    private long pageIdBase = 0;//当前一组页面的起始id
     public ViewPager viewPager = null;//内容界面
     public SlidingTabLayout tabLayout;//界面标签
     public NoticePopup locationPermissionDialog = null;
@@ -257,6 +258,7 @@ public class HomePageFragment extends BaseFragment {
                 if(items == null || items.size() == 0)return;
                 // The tab pages are rebuilt from scratch on every new bottom list. Each
                 // CompanyFragment receives only the id of its tab in its arguments.
+                pageIdBase += fragments.size();
                 fragments.clear();
                 for (int i = 0; i < items.size(); i++) {
                     Fragment fragment = new CompanyFragment();
@@ -298,6 +300,16 @@ public class HomePageFragment extends BaseFragment {
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return pageIdBase + position;
+        }
+
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
         }
 
         @Override
