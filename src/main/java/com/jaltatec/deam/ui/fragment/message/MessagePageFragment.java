@@ -24,6 +24,7 @@ import app.support.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jaltatec.deam.BaseApplication;
@@ -219,8 +220,14 @@ public class MessagePageFragment extends BaseFragment {
                         byte[] data = conversation.getLastMessage().getCustomElem().getData();
                         if (data != null) {
                             // The payload bytes are decoded with the platform default charset; a
-                            // payload that is not a JSON object throws here.
-                            JsonObject result = JsonParser.parseString(new String(data)).getAsJsonObject();
+                            // payload that is not a JSON object gets the generic preview.
+                            JsonElement parsed;
+                            try {
+                                parsed = JsonParser.parseString(new String(data));
+                            } catch (JsonParseException e) {
+                                parsed = null;
+                            }
+                            JsonObject result = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : null;
                             if (result != null && result.has("content")) {
                                 String content = result.get("content").getAsString();
                                 if (content != null && !content.isEmpty()) {
