@@ -274,11 +274,14 @@ public class ReceiveRedActivity extends BaseActivity {
                 Log.i("WelfareFragment", "reward onVideoError");
             }
 
-            // The reward request goes out whatever the verify flag says, and carries the same
+            // The reward request goes out only when the verify flag is true, and carries the same
             // device fields as submitDeviceInfo. The server response arrives through
             // adRewordRequest and handleTaskCompleteResult.
             @Override
             public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+                if (!b) {
+                    return;
+                }
                 JsonObject params = new JsonObject();
                 params.addProperty("channel", ChannelUtils.getChannel(BaseApplication.getContext()));
                 params.addProperty("appName", AppInfoUtils.getAppName(BaseApplication.getContext()));
