@@ -361,7 +361,8 @@ public class WelfareFragment extends BaseFragment {
                 return;
             }
 
-            int videoCount = viewModel.activityInfo.getValue().adVideoViewCount;
+            ActivityInfoBean videoInfo = viewModel.activityInfo.getValue();
+            int videoCount = videoInfo != null ? videoInfo.adVideoViewCount : 0;
             // The daily limit is five videos. At five or more, no ad is loaded.
             if (videoCount >= 5) {
                 ToastUtils.showInfo("今日任务已完成!");
@@ -437,7 +438,7 @@ public class WelfareFragment extends BaseFragment {
             }
 
             Bundle bundle = new Bundle();
-            bundle.putInt("scratchCardCount", info.scratchCardCount);
+            bundle.putInt("scratchCardCount", info != null ? info.scratchCardCount : 0);
             intent.putExtras(bundle);
             startActivity(intent);
         }
@@ -551,6 +552,10 @@ public class WelfareFragment extends BaseFragment {
             }
 
             ActivityInfoBean info = viewModel.activityInfo.getValue();
+            if (info == null) {
+                requestActivityInfo();
+                return;
+            }
             Intent intent = new Intent(getActivity(), WithdrawActivity.class);
             Bundle bundle = new Bundle();
             // The coin count is divided by 100.0f before formatting, so a count of 1234 becomes
