@@ -282,8 +282,10 @@ public class HomeActivity extends BaseActivity {
             }
 
             //设置客服的地址链接
-            if (jsonObject != null && jsonObject.has("customerServiceUrl")) {
-                // This overwrites the global customer service URL whenever the key is present.
+            if (jsonObject != null && jsonObject.has("customerServiceUrl") &&
+                    !jsonObject.get("customerServiceUrl").isJsonNull()) {
+                // This overwrites the global customer service URL whenever the key holds a value
+                // other than JSON null.
                 ApiConstants.customerServiceUrl = jsonObject.get("customerServiceUrl").getAsString();
             }
         }
