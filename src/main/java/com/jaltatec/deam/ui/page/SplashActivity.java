@@ -252,6 +252,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
                 Log.d("====2=====>", "splash render fail, errCode: " + csjAdError.getCode() + ", errMsg: " + csjAdError.getMsg());
+                goToHome();
             }
         };
 
