@@ -85,6 +85,9 @@ public class AccountSecurityActivity extends BaseActivity {
          * 22 so that onActivityResult can refresh the user afterwards.
          */
         public void openChangePhone() {
+            if (viewModel.user.getValue() == null) {
+                return;
+            }
             Intent intent = new Intent(AccountSecurityActivity.this, ChangePhoneActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("phoneNumber", viewModel.user.getValue().mobile);
