@@ -301,22 +301,26 @@ public class GuagualeActivity extends BaseActivity {
                     }.getType();
                     if (response.body() != null) {
                         Gson gson = new Gson();
-                        // body().string() can be read only once. A body that is not JSON throws
-                        // here, and then the refresh and reset below are skipped.
-                        ResponseData responseData = gson.fromJson(response.body().string(), type);
-                        if (responseData.code == 0) {
-                            Type gramGuaType = new TypeToken<GramGuaBean>() {}.getType();
-                            GramGuaBean  gramGuaBean = gson.fromJson(responseData.data, gramGuaType);
-                            // Starts the web view from the OkHttp thread. "linek" is the key this
-                            // extra is read under.
-                            Intent intent = new Intent(GuagualeActivity.this, AgentWebView.class);
-                            Bundle bundle = new Bundle();
-                            bundle.putString("title", "刮刮乐");
-                            bundle.putString("linek", gramGuaBean.url);
-                            intent.putExtras(bundle);
-                            startActivity(intent);
-                            submitParamsMap();
-                        } else {
+                        // body().string() can be read only once. A body that is not JSON, or one
+                        // without data, is treated as a failed claim and the reset below still runs.
+                        try {
+                            ResponseData responseData = gson.fromJson(response.body().string(), type);
+                            if (responseData.code == 0) {
+                                Type gramGuaType = new TypeToken<GramGuaBean>() {}.getType();
+                                GramGuaBean  gramGuaBean = gson.fromJson(responseData.data, gramGuaType);
+                                // Starts the web view from the OkHttp thread. "linek" is the key this
+                                // extra is read under.
+                                Intent intent = new Intent(GuagualeActivity.this, AgentWebView.class);
+                                Bundle bundle = new Bundle();
+                                bundle.putString("title", "刮刮乐");
+                                bundle.putString("linek", gramGuaBean.url);
+                                intent.putExtras(bundle);
+                                startActivity(intent);
+                                submitParamsMap();
+                            } else {
+                                ToastUtils.showMessage("领取失败，稍后再刮！");
+                            }
+                        } catch (RuntimeException e) {
                             ToastUtils.showMessage("领取失败，稍后再刮！");
                         }
                     }
