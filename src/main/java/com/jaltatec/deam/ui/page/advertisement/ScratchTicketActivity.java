@@ -297,11 +297,11 @@ public class ScratchTicketActivity  extends BaseActivity {
             return;
         }
 
-        // toString of a JSON string keeps its quotes, so a string value reaches poolCount quoted;
+        // A primitive value reaches poolCount as its plain text, other values as their JSON text;
         // a missing or JSON null value shows 50, while an empty string leaves the value unchanged.
         final JsonElement jsonElement = (JsonElement) responseResult.getData();
         if (jsonElement != null && !jsonElement.isJsonNull()) {
-            String percentageStr = jsonElement.toString();
+            String percentageStr = jsonElement.isJsonPrimitive() ? jsonElement.getAsString() : jsonElement.toString();
             if (percentageStr == null || percentageStr.isEmpty()) {
                 return;
             }
