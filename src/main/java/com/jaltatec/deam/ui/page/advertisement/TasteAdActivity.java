@@ -886,6 +886,10 @@ public class TasteAdActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        View pulseTarget = findViewById(R.id.tvButton);
+        if (pulseTarget != null) {
+            pulseTarget.animate().cancel();
+        }
         super.onDestroy();
         // This stops the self-reposting countdown so it no longer updates the view model after the
         // activity is gone.
