@@ -80,8 +80,7 @@ public class CancelActivity extends BaseActivity {
         UserRepository.getInstance(this).queryCurrentUser(new Consumer<User>() {
             @Override
             public void accept(User user) throws Throwable {
-                // A null user leaves viewModel.user empty, so onSendCodeClick would then fail
-                // reading the mobile number.
+                // A null user leaves viewModel.user empty, so onSendCodeClick then does nothing.
                 if (user != null) {
                     viewModel.user.setValue(user);
                 }
@@ -165,6 +164,10 @@ public class CancelActivity extends BaseActivity {
 
         //发送验证码
         public void onSendCodeClick() {
+            User user = viewModel.user.getValue();
+            if (user == null) {
+                return;
+            }
             // The start time is saved before the request so the countdown survives leaving the
             // page, even if the request then fails.
             CountdownUtils.saveStartTime(CancelActivity.this);
@@ -172,8 +175,8 @@ public class CancelActivity extends BaseActivity {
             // shows 60.
             startCountdown(61L);
             JsonObject jsonElements = new JsonObject();
-            // Throws if no user was loaded, since getValue() is then null.
-            jsonElements.addProperty("mobile", viewModel.user.getValue().mobile);
+            // The user was checked above, so the mobile number can be read.
+            jsonElements.addProperty("mobile", user.mobile);
             jsonElements.addProperty("scene", 1);
             viewModel.phoneCodeRequest.requestJson(jsonElements);
         }
