@@ -154,6 +154,9 @@ public class CollectActivity extends BaseActivity {
                 }
             }
         } else {
+            if (page > 1) {
+                page--;
+            }
             viewModel.errorMessage.setValue("网络不给力，请稍后重试！");
             viewModel.errorState.setValue(true);
         }
