@@ -50,6 +50,7 @@ public class ContactInformationActivity extends BaseActivity {
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 // The tag picks the field: "11" is phone, "12" is WeChat, "13" is QQ. Any other
                 // tag sends nothing.
+                if (viewModel.resumeInfo.getValue() == null) return;
                 if ("11".equals(view.getTag().toString())) {
                     ResumeInfo resumeInfo = viewModel.resumeInfo.getValue();
                     JsonObject jsonObject = new JsonObject();
