@@ -236,6 +236,26 @@ public class FeedbackActivity extends BaseActivity {
     }
     
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList("image_urls", imageUrls);
+    }
+    
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        ArrayList<String> saved = savedInstanceState.getStringArrayList("image_urls");
+        if (saved != null) {
+            // The saved list already holds any upload result replayed on start.
+            imageUrls.clear();
+            imageUrls.addAll(saved);
+            if (picAdapter != null) {
+                picAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+    
+    @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request and result codes of 22 are both required. The extras that are read are not used.
