@@ -43,7 +43,7 @@ public class FilterJobsActivity extends BaseActivity {
     public SmartRefreshLayout refreshLayout;
     /**
      * Page number of the last requested page, starting at 1. It goes up before each load-more
-     * request and down when that page comes back empty.
+     * request and down when that page comes back empty or the request fails.
      */
     public int pageNo = 1;
     
@@ -105,6 +105,9 @@ public class FilterJobsActivity extends BaseActivity {
                 
             }
         } else {
+            if (pageNo > 1) {
+                pageNo--;
+            }
             ToastUtils.showError(result.getState().getMessage());
         }
     }
