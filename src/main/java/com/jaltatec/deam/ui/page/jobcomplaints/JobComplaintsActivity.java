@@ -135,6 +135,9 @@ public class JobComplaintsActivity extends BaseActivity {
                 }
             }
         }else {
+            if(pageNo>1){
+                pageNo-=1;
+            }
             ToastUtils.showError(apiResult.getStatus().getMessage());
         }
     }
