@@ -133,6 +133,9 @@ public class JobDetailsActivity extends BaseActivity {
                 return;
             }
             Jobdetails jobdetails = viewModel.jobDetails.getValue();
+            if (jobdetails == null) {
+                return;
+            }
             if (jobdetails.collectStatus == 0) {
                 String jobId = jobdetails.id;
                 // A non-numeric or null id sends no request, but the local flag below is still
