@@ -916,8 +916,8 @@ public class NotesActivity extends BaseActivity {
          * 保存联系方式。
          */
         public void saveContact() {
-            // At least one of WeChat or QQ must be non-blank. The length checks that follow only
-            // show a toast and do not stop the save.
+            // At least one of WeChat or QQ must be non-blank. The length checks that follow show a
+            // toast and stop the save when a filled-in field is too short or too long.
             ContactInfomation infomation = viewModel.contactInformation.getValue();
             if (infomation.userWeChat == null || infomation.userWeChat.trim().length() <= 0) {
                 if (infomation.userQQ == null || infomation.userQQ.trim().length() <= 0) {
@@ -926,16 +926,20 @@ public class NotesActivity extends BaseActivity {
                 }
             }
 
-            if (infomation.userQQ != null && infomation.userQQ.trim().length() < 5) {
+            if (infomation.userQQ != null && infomation.userQQ.trim().length() > 0 && infomation.userQQ.trim().length() < 5) {
                 ToastUtils.showToast("您输入的QQ号长度5到12位！");
+                return;
             } else if (infomation.userQQ != null && infomation.userQQ.trim().length() > 12) {
                 ToastUtils.showToast("您输入的QQ号长度5到12位！");
+                return;
             }
 
-            if (infomation.userWeChat != null && infomation.userWeChat.trim().length() < 5) {
+            if (infomation.userWeChat != null && infomation.userWeChat.trim().length() > 0 && infomation.userWeChat.trim().length() < 5) {
                 ToastUtils.showToast("您输入的微信号长度5到20位！");
+                return;
             } else if (infomation.userWeChat != null && infomation.userWeChat.trim().length() > 20) {
                 ToastUtils.showToast("您输入的微信号长度5到20位！");
+                return;
             }
 
             if (contactPopup != null) {
@@ -1129,8 +1133,8 @@ public class NotesActivity extends BaseActivity {
         public void saveWork() {
             ResumeInfo t = viewModel.resumeInfo.getValue();
             int score = t.resumeScore;
-            // Each valid work entry adds 8 while the score is at most 86. For example, 70 with two
-            // valid entries becomes 86.
+            // Each new valid work entry (one without a server id) adds 8 while the score is at
+            // most 86. For example, 70 with two new valid entries becomes 86.
             int score_offset = 8;
             JsonArray j = new JsonArray();
             ArrayList<ResumeInfo.WorkInfoDTO> arrayList = viewModel.workExperiences.getValue();
@@ -1143,7 +1147,7 @@ public class NotesActivity extends BaseActivity {
                     ) {
 
                         JsonObject jsonObject = new JsonObject();
-                        if (t.workFlag != 1 && score <= (100 - (score_offset + 6))) {
+                        if (t.workFlag != 1 && arrayList.get(i).id <= 0 && score <= (100 - (score_offset + 6))) {
                             score += score_offset;
                         }
                         if (arrayList.get(i) != null && arrayList.get(i).id > 0) {
@@ -1284,11 +1288,16 @@ public class NotesActivity extends BaseActivity {
                                         // Deleting an entry takes back the 8 that adding it earned.
                                         j.addProperty("resumeScore", resume.resumeScore - 8);
 
+                                        final Object previousResult = viewModel.delJobExperienceRequest.getResultLiveData().getValue();
                                         viewModel.delJobExperienceRequest.requestWithBody(j);
                                         // The observer is attached after the request and removes
-                                        // itself on the first result. A result that arrives first
-                                        // must still be replayed to it.
+                                        // itself on the first new result. A result that arrives
+                                        // first must still be replayed to it, while a result held
+                                        // from an earlier delete is skipped.
                                         viewModel.delJobExperienceRequest.getResultLiveData().observe(getBinding().getLifecycleOwner(), apiResult -> {
+                                            if (apiResult == previousResult) {
+                                                return;
+                                            }
                                             viewModel.delJobExperienceRequest.getResultLiveData().removeObservers(getBinding().getLifecycleOwner());
                                             dismissLoadingDialog();
                                             if (!apiResult.getResponseStatus().isSuccess()) {
