@@ -84,6 +84,9 @@ public class PreventionActivity extends BaseActivity {
         dismissLoadingDialog();
         if (!result.getStatus().isSuccess()) {
             ToastUtils.showError(result.getStatus().getMessage());
+            if (pageNo > 1) {
+                pageNo--;
+            }
             return;
         }
         // 可能是集合、也可能是字符串
