@@ -89,7 +89,7 @@ public class JobProgressFragment extends BaseFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is raised before the request; onListLoaded lowers it again if that page
-                // comes back empty.
+                // comes back empty or the request fails.
                 pageNo++;
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("pageNo", pageNo);
@@ -119,6 +119,9 @@ public class JobProgressFragment extends BaseFragment {
         if (!result.getStatus().isSuccess()) {
             viewModel.message.setValue("网络不给力，请稍后重试！");
             viewModel.loadFailed.setValue(true);
+            if (pageNo > 1) {
+                pageNo--;
+            }
             return;
         }
         viewModel.loadFailed.setValue(false);
