@@ -186,6 +186,7 @@ public class SearchActivity extends BaseActivity {
         dismissLoadingDialog();
         if (!result.getStatus().isSuccess()) {
             ToastUtils.show(result.getStatus().getMessage());
+            if (pageNo > 1) pageNo--;
             return;
         }
         JsonElement data = result.getData();
