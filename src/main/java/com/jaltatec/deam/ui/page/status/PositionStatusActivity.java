@@ -348,6 +348,9 @@ public class PositionStatusActivity extends BaseActivity {
             // positionStatus is only set after a successful status response; before that, config
             // is null here.
             PositionStatusBean config = viewModel.positionStatus.getValue();
+            if (config == null) {
+                return;
+            }
             Intent intent = new Intent(PositionStatusActivity.this, TUIC2CChatActivity.class);
             intent.putExtra("chatId", config.imUserId);
             intent.putExtra("chatType", 1);
