@@ -24,6 +24,7 @@ public class TrapezoidGradientTextView extends androidx.appcompat.widget.AppComp
 
     public TrapezoidGradientTextView(Context context) {
         super(context);
+        loadAttributes(null);
         initPaint();
     }
 
