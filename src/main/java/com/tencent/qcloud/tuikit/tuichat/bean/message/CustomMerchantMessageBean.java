@@ -28,7 +28,7 @@ public class CustomMerchantMessageBean extends TUIMessageBean {
      * Gson fills this from the custom element's JSON by matching field names. Keys missing from
      * the JSON keep the initializer values shown here.
      */
-    public class CustomMerchantMessage implements Serializable {
+    public static class CustomMerchantMessage implements Serializable {
         /**
          * Payload discriminator. It defaults to "merchant" when the JSON does not carry this key.
          */
