@@ -22,7 +22,7 @@ public class PromptMessageBean extends TUIMessageBean {
      */
     private CustomMessage customMessage;
 
-    public class CustomMessage implements Serializable {
+    public static class CustomMessage implements Serializable {
         /**
          * Defaults to "prompt" when the JSON omits businessID.
          */
