@@ -18,6 +18,7 @@ import com.tencent.qcloud.tuikit.timcommon.component.activities.BaseLightActivit
 import com.tencent.qcloud.tuikit.timcommon.component.interfaces.ITitleBarLayout;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.presenter.GroupProfilePresenter;
+import com.tencent.qcloud.tuikit.tuichat.util.ToastShowUtils;
 
 /**
  * Shows a group's notice and lets the user edit it in place. The right title bar button switches
@@ -119,8 +120,8 @@ public class GroupNoticeActivity extends BaseLightActivity {
     private void setGroupNotice(String notice) {
         // No request is sent when the text equals the notice the page opened with.
         if (TextUtils.equals(notice, profileBean.getNotification())) return;
-        // Both outcomes are ignored and profileBean is not updated, so later saves still compare
-        // against the original notice.
+        // A failure restores the original notice and shows the error. profileBean is not updated,
+        // so later saves still compare against the original notice.
         presenter.modifyGroupNotification(profileBean.getGroupID(), notice, new TUICallback() {
             @Override
             public void onSuccess() {
@@ -129,7 +130,8 @@ public class GroupNoticeActivity extends BaseLightActivity {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-
+                editText.setText(profileBean.getNotification());
+                ToastShowUtils.SylteFailTOP(errorMessage);
             }
         });
     }
