@@ -71,8 +71,14 @@ public class HttpUtils {
             @Override
             public void onResponse(@NonNull final Call call, @NonNull Response response) throws IOException {
                 ResponseBody body = response.body();
-                final Response buffered = body == null ? response : response.newBuilder()
-                        .body(ResponseBody.create(body.contentType(), body.bytes())).build();
+                final Response buffered;
+                try {
+                    buffered = body == null ? response : response.newBuilder()
+                            .body(ResponseBody.create(body.contentType(), body.bytes())).build();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
