@@ -27,6 +27,7 @@ import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
 import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.lang.reflect.Type;
@@ -63,6 +64,8 @@ public class OneKeyLoginManager {
     public final OneLoginRequest loginRequest = new OneLoginRequest();
     public final GetUserInfor userInfoRequest = new GetUserInfor();
     public TokenResultListener envCheckListener;
+    private Disposable loginDisposable;
+    private Disposable userInfoDisposable;
 
 
 
@@ -302,9 +305,11 @@ public class OneKeyLoginManager {
         json.addProperty("version", AppInfoUtils.getVersion(BaseApplication.getContext()));
 
         loginRequest.loginOnNext(json);
-        // Subscribes on every call, so repeated logins add more subscribers to the same request
-        // subjects.
-        loginRequest.getSubject().subscribe(new Consumer<ApiResult<JsonElement>>() {
+        // Subscribes on every call, replacing the subscriptions made by the previous login.
+        if (loginDisposable != null) {
+            loginDisposable.dispose();
+        }
+        loginDisposable = loginRequest.getSubject().subscribe(new Consumer<ApiResult<JsonElement>>() {
             @Override
             public void accept(ApiResult<JsonElement> data) throws Throwable {
                 if (data.getStatus().isSuccess()) {
@@ -344,7 +349,10 @@ public class OneKeyLoginManager {
 
 
         // Handles the second step. It closes the auth page first, whatever the outcome.
-        userInfoRequest.getSubject().subscribe(new Consumer<ApiResult<JsonElement>>() {
+        if (userInfoDisposable != null) {
+            userInfoDisposable.dispose();
+        }
+        userInfoDisposable = userInfoRequest.getSubject().subscribe(new Consumer<ApiResult<JsonElement>>() {
             @Override
             public void accept(ApiResult<JsonElement> data) throws Throwable {
                 OneKeyLoginManager.getInstance().quitLoginPage2();
@@ -378,8 +386,11 @@ public class OneKeyLoginManager {
                         }
                     }
                 } else {
-                    // A server error here shows a toast but does not call onFailed.
+                    // A server error here shows a toast and calls onFailed.
                     ToastUtils.show(data.getStatus().getMessage());
+                    if (loginListener != null) {
+                        loginListener.onFailed();
+                    }
                 }
             }
         });
@@ -391,8 +402,10 @@ public class OneKeyLoginManager {
      * 关闭dialog
      */
     public void dismissProgress() {
-        if (progressDialog != null)
+        if (progressDialog != null) {
             progressDialog.dismiss();
+            progressDialog = null;
+        }
     }
 
     public interface AuthResultListener {
@@ -403,8 +416,8 @@ public class OneKeyLoginManager {
 
 
     /**
-     * Reuses one dialog created with the first context passed in; later contexts only change the
-     * message.
+     * Reuses one dialog until it is dismissed; a later context only changes the message while it
+     * is shown.
      */
     public void showTipDialog(Context activity, String content) {
         if (tipDialog == null) {
@@ -419,12 +432,13 @@ public class OneKeyLoginManager {
     public void dismissTipDialog() {
         if (tipDialog != null) {
             tipDialog.dismiss();
+            tipDialog = null;
         }
     }
 
     /**
-     * Reuses one ProgressDialog created with the first context; show is called even if it is
-     * already visible.
+     * Reuses one ProgressDialog until it is dismissed; show is called even if it is already
+     * visible.
      */
     public void showProgress(Context context, String content) {
         if (progressDialog == null) {
