@@ -100,8 +100,7 @@ public class JobTabRepository {
     }
 
     /**
-     * Emits true after the dao call returns; a dao exception goes to the stream's error path, not
-     * to ob.
+     * Emits true after the dao call returns; a dao exception makes ob receive false.
      */
     public void insert(JobTab jobTab,Consumer<Boolean> ob){
         Observable
@@ -113,6 +112,7 @@ public class JobTabRepository {
                         return  true;
                     }
                 })
+                .onErrorReturnItem(false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ob);
@@ -134,6 +134,7 @@ public class JobTabRepository {
                         return  true;
                     }
                 })
+                .onErrorReturnItem(false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ob);
