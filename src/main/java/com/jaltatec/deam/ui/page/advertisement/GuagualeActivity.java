@@ -195,9 +195,8 @@ public class GuagualeActivity extends BaseActivity {
         }
         JsonElement data = (JsonElement) res.getData();
         if (data != null && !data.isJsonNull()) {
-            // toString() of a JSON string primitive keeps its quotes, so a value like "12" is
-            // stored as "\"12\"".
-            String coinCount = data.toString();
+            // A primitive reaches poolCount as its plain text, other values as their JSON text.
+            String coinCount = data.isJsonPrimitive() ? data.getAsString() : data.toString();
             if (coinCount != null && !coinCount.isEmpty()) {
                 viewModel.poolCount.setValue(coinCount);
             }

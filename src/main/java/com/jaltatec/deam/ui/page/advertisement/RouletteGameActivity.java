@@ -139,8 +139,8 @@ public class RouletteGameActivity extends BaseActivity {
 
         JsonElement data = (JsonElement) res.getData();
         if (data != null && !data.isJsonNull()) {
-            // A string primitive keeps its JSON quotes after toString().
-            String coinCount = data.toString();
+            // A primitive reaches poolCount as its plain text, other values as their JSON text.
+            String coinCount = data.isJsonPrimitive() ? data.getAsString() : data.toString();
             if (coinCount != null && !coinCount.isEmpty()) {
                 viewModel.poolCount.setValue(coinCount);
             }

@@ -465,7 +465,7 @@ public class TasteAdActivity extends BaseActivity {
 
     /**
      * On failure the current pool count is left unchanged. Null or JSON-null data sets "50".
-     * Otherwise the raw JSON text is used, so a Gson string element keeps its surrounding quotes.
+     * Otherwise a primitive gives its plain text and any other element its JSON text.
      */
     private void onConfigLoaded(ApiResult<JsonElement> result) {
         if (!result.getStatus().isSuccess()) {
@@ -474,7 +474,7 @@ public class TasteAdActivity extends BaseActivity {
         JsonElement jsonElement = result.getData();
         String coinCount = null;
         if (jsonElement != null && !jsonElement.isJsonNull()) {
-            coinCount = jsonElement.toString();
+            coinCount = jsonElement.isJsonPrimitive() ? jsonElement.getAsString() : jsonElement.toString();
             if (coinCount != null && !coinCount.isEmpty()) {
                 viewModel.poolCount.setValue(coinCount);
             }
