@@ -258,8 +258,11 @@ public class RouletteGameActivity extends BaseActivity {
 
             @Override
             public void onRewardArrived(boolean arg0, int arg1, Bundle arg2) {
-                // Coins are claimed only when the SDK reports the reward arrived, not on close or
-                // completion.
+                // Coins are claimed only when the SDK reports a valid reward arrived, not on close
+                // or completion.
+                if (!arg0) {
+                    return;
+                }
                 submitParamsJson();
             }
         };
