@@ -135,7 +135,7 @@ public class ScratchTicketActivity  extends BaseActivity {
         viewModel.loading.setValue(false);
         initShakeImage();
         observeViewModel();
-        // The pulse starts as soon as data is set up and keeps repeating for the life of the view.
+        // The pulse starts as soon as data is set up and repeats until the page is destroyed.
         LinearLayout llAll = (LinearLayout) getBinding().getRoot().findViewById(R.id.llYaoYao);
         scaleUp(llAll);
     }
@@ -463,5 +463,14 @@ public class ScratchTicketActivity  extends BaseActivity {
         // Each step is queued through the end action, not called directly, so the stack does not
         // grow.
         scaleUp(view); // 递归循环
+    }
+
+    @Override
+    public void onDestroy() {
+        View pulseTarget = findViewById(R.id.llYaoYao);
+        if (pulseTarget != null) {
+            pulseTarget.animate().cancel();
+        }
+        super.onDestroy();
     }
 }
