@@ -66,7 +66,7 @@ public class CustomerActivity extends BaseActivity {
     public int pageSize = 10;
     /**
      * pageNo is 1-based. It is bumped before a load-more request and rolled back when that page
-     * comes back empty.
+     * comes back empty or the request fails.
      */
     public int pageNo = 1;
 
@@ -205,6 +205,9 @@ public class CustomerActivity extends BaseActivity {
         dismissLoadingDialog();
         if (!result.getStatus().isSuccess()) {
             ToastUtils.show(result.getStatus().getMessage());
+            if (pageNo > 1) {
+                pageNo--;
+            }
             return;
         }
         JsonElement data = result.getData();
