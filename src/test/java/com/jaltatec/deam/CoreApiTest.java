@@ -51,7 +51,9 @@ public class CoreApiTest extends AppTestBase {
         LiveEventBus.get("user_log_out", EventBean.class).observeForever(observer);
         try {
             server.revokeTokens("13800000001");
-            new GetUserInfor().requestForm(new HashMap());
+            ApiResult<JsonElement> refused = send(new GetUserInfor(), q -> q.requestForm(new HashMap()));
+            assertFalse(refused.getStatus().isSuccess());
+            assertEquals("登录已失效，请重新登录", refused.getStatus().getMessage());
             waitFor("user_log_out", () -> !loggedOut.isEmpty());
         } finally {
             LiveEventBus.get("user_log_out", EventBean.class).removeObserver(observer);

@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
@@ -23,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.jaltatec.deam.data.bean.ItemJobBean;
 import com.jaltatec.deam.db.entity.IndexHomeList;
 import com.jaltatec.deam.db.entity.JobPosition;
 import com.jaltatec.deam.domain.request.JobCollectURequest;
@@ -39,6 +41,7 @@ import com.jaltatec.deam.ui.page.jobdetails.ComplaintListActivity;
 import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.jaltatec.deam.ui.page.filter.FilterJobsActivity;
 import com.jaltatec.deam.ui.page.guarantee.JobGuaranteActivity;
 import com.jaltatec.deam.ui.page.jobdetails.JobDetailsActivity;
@@ -63,6 +66,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
+import app.binding.TextViewBindingAdapters;
 import app.repository.IndexHomeListRepository;
 import app.repository.JobPositionRepository;
 import app.support.DensityUtils;
@@ -126,10 +130,18 @@ public class JobsTest extends AppTestBase {
     }
 
     @Test
-    public void searchShowsHotTermsAndPagedResultsAndKeepsTheHistory() {
+    public void searchShowsHotTermsAndPagedResultsRetriesAFailedPageAndKeepsTheHistory() {
         SearchActivity search = launch(SearchActivity.class);
         waitFor("hot terms", () -> findText(search.hotLayout, "日结") != null);
         waitFor("first page", () -> count(root(search)) == 10);
+        server.failRoute("getJobManager", 503);
+        search.refreshLayout.autoLoadMore();
+        waitFor("refused", () -> "Service Unavailable".equals(lastToast()));
+        failingRoutes().remove("getJobManager");
+        waitFor("footer closed", () -> {
+            advance(20);
+            return search.refreshLayout.getState() == RefreshState.None;
+        });
         search.refreshLayout.autoLoadMore();
         waitFor("second page", () -> count(root(search)) == 20);
         type(root(search), "搜索职位", "线上");
@@ -152,6 +164,15 @@ public class JobsTest extends AppTestBase {
         assertEquals("[\"服务员\",\"学生\",\"配送\",\"促销\",\"家政\",\"暑期\",\"线上\"]",
                 PreferenceHelper.getInstance().getString("searchList"));
         assertNull(findText(search.historyLayout, "日结"));
+    }
+
+    @Test
+    public void aSalaryWithoutItsAmountShowsTheUnitAlone() {
+        TextView price = new TextView(RuntimeEnvironment.getApplication());
+        ItemJobBean.ListDTO job = new ItemJobBean.ListDTO();
+        job.salaryUnitName = "天";
+        TextViewBindingAdapters.bindSalary(price, job);
+        assertEquals("/天", price.getText().toString());
     }
 
     @Test

@@ -81,14 +81,14 @@ public class NotesTest extends AppTestBase {
                 .get("companyName").getAsString()));
         assertEquals(id, resume().getAsJsonArray("workInfo").get(0).getAsJsonObject().get("id").getAsString());
         waitFor("edit shown", () -> findText(root(page), "星辰便利店") != null);
+        score(page, 36);
 
-        int before = resume().get("resumeScore").getAsInt();
         clickText(root(page), "工作经历");
         List<View> deletes = new ArrayList<>();
         collectTag(page.workPopup.getContentView(), "deletework", deletes);
         deletes.get(1).performClick();
         confirmDialog();
-        score(page, before - 8);
+        score(page, 28);
         assertEquals(1, resume().getAsJsonArray("workInfo").size());
         assertEquals("星辰便利店", resume().getAsJsonArray("workInfo").get(0).getAsJsonObject().get("companyName").getAsString());
     }
