@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jaltatec.deam.db.base.AppDatabase;
 import com.jaltatec.deam.db.entity.User;
 
-import app.db.jobdao.UserDao2;
+import app.db.jobdao.UserDao;
 import app.support.ImManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -22,7 +22,7 @@ import java.util.List;
  * the main thread.
  */
 public class UserRepository {
-    public UserDao2 dao;
+    public UserDao dao;
     public volatile static UserRepository instance;
 
     public UserRepository(Context context) {

@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 import app.db.jobdao.JobPositionDao;
 import app.db.jobdao.JobTabDao;
 import app.db.jobdao.IndexHomeListDao;
-import app.db.jobdao.UserDao2;
+import app.db.jobdao.UserDao;
 
 import com.jaltatec.deam.db.entity.IndexHomeList;
 import com.jaltatec.deam.db.entity.JobPosition;
@@ -23,7 +23,7 @@ public abstract class AppDatabase extends RoomDatabase {
   // double-checked lock.
   public static volatile AppDatabase instance;
 
-  public abstract UserDao2 getUserDao();
+  public abstract UserDao getUserDao();
 
   public abstract JobPositionDao getJobPositionDao();
 

@@ -14,8 +14,8 @@ import app.db.jobdao.JobTabDao;
 import app.db.jobdao.JobTabDaoImpl;
 import app.db.jobdao.IndexHomeListDao;
 import app.db.jobdao.IndexHomeListDaoImpl;
-import app.db.jobdao.UserDao2;
-import app.db.jobdao.UserDaoImpl2;
+import app.db.jobdao.UserDao;
+import app.db.jobdao.UserDaoImpl;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -26,7 +26,7 @@ import java.util.Set;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
-  public volatile UserDao2 userDao;
+  public volatile UserDao userDao;
 
   public volatile JobTabDao jobTabDao;
 
@@ -282,13 +282,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   // threads, and the lock ensures only one instance is ever created. The other three getters
   // follow the same pattern.
   @Override
-  public UserDao2 getUserDao() {
+  public UserDao getUserDao() {
     if (userDao != null) {
       return userDao;
     } else {
       synchronized(this) {
         if(userDao == null) {
-          userDao = new UserDaoImpl2(this);
+          userDao = new UserDaoImpl(this);
         }
         return userDao;
       }

@@ -21,7 +21,7 @@ import java.util.List;
  * opens a cursor that is closed before returning.
  */
 @SuppressWarnings("unchecked")
-public final class UserDaoImpl2 implements UserDao2 {
+public final class UserDaoImpl implements UserDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<User> __insertionAdapterOfUser;
@@ -38,7 +38,7 @@ public final class UserDaoImpl2 implements UserDao2 {
    * All statements are built once per database instance. The shared ones are reused across calls
    * by acquire and release.
    */
-  public UserDaoImpl2(final RoomDatabase __db) {
+  public UserDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfUser = new EntityInsertionAdapter<User>(__db) {
       @Override

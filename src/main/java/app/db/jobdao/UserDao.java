@@ -11,7 +11,7 @@ import com.jaltatec.deam.db.entity.User;
 import java.util.List;
 
 @Dao
-public interface UserDao2 {
+public interface UserDao {
 
     /**
      * Returns the new row id of the inserted user.
