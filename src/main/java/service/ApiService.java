@@ -21,261 +21,261 @@ import retrofit2.http.Part;
 public interface ApiService {
     @FormUrlEncoded
     @POST("app-api/postFormAdvertisementIdList")
-    Call<JsonElement> postFormA(@FieldMap Map<String, Object> params);
+    Call<JsonElement> postFormAdvertisementIdList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("app-api/postFormAdvertisements")
-    Call<JsonElement> postFormB(@FieldMap Map<String, Object> params);
+    Call<JsonElement> postFormAdvertisements(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("app-api/postFormBotIndexList")
-    Call<JsonElement> postFormZ(@FieldMap Map<String, Object> params);
+    Call<JsonElement> postFormBotIndexList(@FieldMap Map<String, Object> params);
 
     @POST("app-api/postJsonActivityInfo")
-    Call<JsonElement> postJsonC(@Body RequestBody body);
+    Call<JsonElement> postJsonActivityInfo(@Body RequestBody body);
 
     @POST("app-api/postJsonAdReward")
-    Call<JsonElement> postJsonD(@Body RequestBody body);
+    Call<JsonElement> postJsonAdReward(@Body RequestBody body);
 
     @POST("app-api/postJsonChangePassword")
-    Call<JsonElement> postJsonE(@Body RequestBody body);
+    Call<JsonElement> postJsonChangePassword(@Body RequestBody body);
 
     @FormUrlEncoded
     @POST("app-api/postFormCareerProgress")
-    Call<JsonElement> postFormF(@FieldMap Map<String, Object> params);
+    Call<JsonElement> postFormCareerProgress(@FieldMap Map<String, Object> params);
 
     @POST("app-api/postJsonModifyPassword")
-    Call<JsonElement> postJsonF(@Body RequestBody body);
+    Call<JsonElement> postJsonModifyPassword(@Body RequestBody body);
 
     @FormUrlEncoded
     @POST("app-api/postFormChatPushList")
-    Call<JsonElement> postFormG(@FieldMap Map<String, Object> params);
+    Call<JsonElement> postFormChatPushList(@FieldMap Map<String, Object> params);
 
     @POST("app-api/postJsonChangePhone")
-    Call<JsonElement> postJsonG0(@Body RequestBody body);
+    Call<JsonElement> postJsonChangePhone(@Body RequestBody body);
 
     @POST("app-api/postJsonComplaint")
-    Call<JsonElement> postJsonH(@Body RequestBody body);
+    Call<JsonElement> postJsonComplaint(@Body RequestBody body);
 
     @POST("app-api/postJsonCreateClickSong")
-    Call<JsonElement> postJsonI(@Body RequestBody body);
+    Call<JsonElement> postJsonCreateClickSong(@Body RequestBody body);
 
     @Multipart
     @POST("app-api/uploadFile")
-    Call<JsonElement> uploadPart(@Part MultipartBody.Part part);
+    Call<JsonElement> uploadFile(@Part MultipartBody.Part part);
 
     @POST("app-api/postJsonDelJobExperience")
-    Call<JsonElement> postJsonJ(@Body RequestBody body);
+    Call<JsonElement> postJsonDelJobExperience(@Body RequestBody body);
 
     @POST("app-api/postJsonFeedback")
-    Call<JsonElement> postJsonK(@Body RequestBody body);
+    Call<JsonElement> postJsonFeedback(@Body RequestBody body);
 
     @POST("app-api/postJsonImUserSig")
-    Call<JsonElement> postJsonL(@Body RequestBody body);
+    Call<JsonElement> postJsonImUserSig(@Body RequestBody body);
 
     @POST("app-api/postJsonPhoneCode")
-    Call<JsonElement> postJsonM(@Body RequestBody body);
+    Call<JsonElement> postJsonPhoneCode(@Body RequestBody body);
 
     @FormUrlEncoded
     @POST("app-api/postFormChatRelateList")
-    Call<JsonElement> postFormL(@FieldMap Map<String, Object> params);
+    Call<JsonElement> postFormChatRelateList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("app-api/postFormCoinCount")
-    Call<JsonElement> postFormM(@FieldMap Map<String, Object> params);
+    Call<JsonElement> postFormCoinCount(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("app-api/postFormCoinLog")
-    Call<JsonElement> postFormN(@FieldMap Map<String, Object> params);
+    Call<JsonElement> postFormCoinLog(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("app-api/postFormComplaintList")
-    Call<JsonElement> postFormO(@FieldMap Map<String, Object> params);
+    Call<JsonElement> postFormComplaintList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("app-api/postFormComplaintType")
-    Call<JsonElement> postFormP(@FieldMap Map<String, Object> params);
+    Call<JsonElement> postFormComplaintType(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("app-api/postFormCreateProgressStatic")
-    Call<JsonElement> postFormQ(@FieldMap Map<String, Object> params);
+    Call<JsonElement> postFormCreateProgressStatic(@FieldMap Map<String, Object> params);
 
     @POST("app-api/postJsonValidatePhoneCode")
-    Call<JsonElement> postJsonR(@Body RequestBody body);
+    Call<JsonElement> postJsonValidatePhoneCode(@Body RequestBody body);
 
     @POST("app-api/postJsonInvestment")
-    Call<JsonElement> postJsonS(@Body RequestBody body);
+    Call<JsonElement> postJsonInvestment(@Body RequestBody body);
 
     @FormUrlEncoded
     @POST("app-api/postFormCustomerImList")
-    Call<JsonElement> postFormT(@FieldMap Map<String, Object> params);
+    Call<JsonElement> postFormCustomerImList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("app-api/postFormCustomerIm")
-    Call<JsonElement> postFormU(@FieldMap Map<String, Object> params);
+    Call<JsonElement> postFormCustomerIm(@FieldMap Map<String, Object> params);
 
     @POST("app-api/cancelCollectJob")
-    Call<JsonElement> postJsonV(@Body RequestBody body);
+    Call<JsonElement> cancelCollectJob(@Body RequestBody body);
 
     @POST("app-api/collectJob")
-    Call<JsonElement> postJsonW(@Body RequestBody body);
+    Call<JsonElement> collectJob(@Body RequestBody body);
 
     @POST("app-api/login")
-    Call<JsonElement> postJsonY(@Body RequestBody body);
+    Call<JsonElement> login(@Body RequestBody body);
 
     @FormUrlEncoded
     @POST("app-api/postFormCustomer")
-    Call<JsonElement> postFormA0(@FieldMap Map<String, Object> params);
+    Call<JsonElement> postFormCustomer(@FieldMap Map<String, Object> params);
 
     @POST("app-api/mealAllowanceReward")
-    Call<JsonElement> postJsonA(@Body RequestBody body);
+    Call<JsonElement> mealAllowanceReward(@Body RequestBody body);
 
     @POST("app-api/mealAllowanceWac")
-    Call<JsonElement> postJsonB(@Body RequestBody body);
+    Call<JsonElement> mealAllowanceWac(@Body RequestBody body);
 
     @FormUrlEncoded
     @POST("app-api/postFormDownloadApp")
-    Call<JsonElement> postFormC(@FieldMap Map<String, Object> params);
+    Call<JsonElement> postFormDownloadApp(@FieldMap Map<String, Object> params);
 
     @POST("app-api/mealAllowanceWc")
-    Call<JsonElement> postJsonD2(@Body RequestBody body);
+    Call<JsonElement> mealAllowanceWc(@Body RequestBody body);
 
     @POST("app-api/mealAllowanceXwc")
-    Call<JsonElement> postJsonE2(@Body RequestBody body);
+    Call<JsonElement> mealAllowanceXwc(@Body RequestBody body);
 
     @POST("app-api/mealAllowanceXy")
-    Call<JsonElement> postJsonE0(@Body RequestBody body);
+    Call<JsonElement> mealAllowanceXy(@Body RequestBody body);
 
     @FormUrlEncoded
     @POST("app-api/postFormUserInfo")
-    Call<JsonElement> postFormF2(@FieldMap Map<String, Object> params);
+    Call<JsonElement> postFormUserInfo(@FieldMap Map<String, Object> params);
 
     @POST("app-api/mealAllowanceZc")
-    Call<JsonElement> postJsonF0(@Body RequestBody body);
+    Call<JsonElement> mealAllowanceZc(@Body RequestBody body);
 
     @POST("app-api/oneLogin")
-    Call<JsonElement> postJsonG2(@Body RequestBody body);
+    Call<JsonElement> oneLogin(@Body RequestBody body);
 
     @POST("app-api/passwordLogin")
-    Call<JsonElement> postJsonE2x(@Body RequestBody body);
+    Call<JsonElement> passwordLogin(@Body RequestBody body);
 
     @POST("app-api/prizeDrawReward")
-    Call<JsonElement> postJsonH2(@Body RequestBody body);
+    Call<JsonElement> prizeDrawReward(@Body RequestBody body);
 
     @POST("app-api/relateMerchant")
-    Call<JsonElement> postJsonH0(@Body RequestBody body);
+    Call<JsonElement> relateMerchant(@Body RequestBody body);
 
     @POST("app-api/reportInformation")
-    Call<JsonElement> postJsonI2(@Body RequestBody body);
+    Call<JsonElement> reportInformation(@Body RequestBody body);
 
     @POST("app-api/resetPassword")
-    Call<JsonElement> postJsonI0(@Body RequestBody body);
+    Call<JsonElement> resetPassword(@Body RequestBody body);
 
     @FormUrlEncoded
     @POST("app-api/getJobDetails")
-    Call<JsonElement> postFormJ(@FieldMap Map<String, Object> params);
+    Call<JsonElement> getJobDetails(@FieldMap Map<String, Object> params);
 
     @POST("app-api/saveResumeInfo")
-    Call<JsonElement> postJsonJ0(@Body RequestBody body);
+    Call<JsonElement> saveResumeInfo(@Body RequestBody body);
 
     @FormUrlEncoded
     @POST("app-api/getJobManager")
-    Call<JsonElement> postFormK(@FieldMap Map<String, Object> params);
+    Call<JsonElement> getJobManager(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("app-api/getJobPageList")
-    Call<JsonElement> postFormK0(@FieldMap Map<String, Object> params);
+    Call<JsonElement> getJobPageList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("app-api/getJobPageTopList")
-    Call<JsonElement> postFormM2(@FieldMap Map<String, Object> params);
+    Call<JsonElement> getJobPageTopList(@FieldMap Map<String, Object> params);
 
     @POST("app-api/saveUserInfo")
-    Call<JsonElement> postJsonM0(@Body RequestBody body);
+    Call<JsonElement> saveUserInfo(@Body RequestBody body);
 
     @FormUrlEncoded
     @POST("app-api/getJobTabList")
-    Call<JsonElement> postFormO2(@FieldMap Map<String, Object> params);
+    Call<JsonElement> getJobTabList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("app-api/getJobTypeList")
-    Call<JsonElement> postFormN2(@FieldMap Map<String, Object> params);
+    Call<JsonElement> getJobTypeList(@FieldMap Map<String, Object> params);
 
     @Multipart
     @POST("app-api/uploadPicture")
-    Call<JsonElement> uploadPart2(@Part MultipartBody.Part part);
+    Call<JsonElement> uploadPicture(@Part MultipartBody.Part part);
 
     @POST("app-api/scratchCardReward")
-    Call<JsonElement> postJsonP0(@Body RequestBody body);
+    Call<JsonElement> scratchCardReward(@Body RequestBody body);
 
     @POST("app-api/shakeTreeReward")
-    Call<JsonElement> postJsonP(@Body RequestBody body);
+    Call<JsonElement> shakeTreeReward(@Body RequestBody body);
 
     @FormUrlEncoded
     @POST("app-api/getJobZone")
-    Call<JsonElement> postFormQ2(@FieldMap Map<String, Object> params);
+    Call<JsonElement> getJobZone(@FieldMap Map<String, Object> params);
 
     @POST("app-api/refreshToken")
     Call<JsonElement> refreshToken(@Body RequestBody body);
 
     @POST("app-api/getSignInInfo")
-    Call<JsonElement> postJsonR2(@Body RequestBody body);
+    Call<JsonElement> getSignInInfo(@Body RequestBody body);
 
     @POST("app-api/sxdUpdateUserInfo")
-    Call<JsonElement> postJsonR0(@Body RequestBody body);
+    Call<JsonElement> sxdUpdateUserInfo(@Body RequestBody body);
 
     @FormUrlEncoded
     @POST("app-api/getMidIndexList")
-    Call<JsonElement> postFormS(@FieldMap Map<String, Object> params);
+    Call<JsonElement> getMidIndexList(@FieldMap Map<String, Object> params);
 
     @POST("app-api/updateContact")
-    Call<JsonElement> postJsonS0(@Body RequestBody body);
+    Call<JsonElement> updateContact(@Body RequestBody body);
 
     @FormUrlEncoded
     @POST("app-api/getNotesInfo")
-    Call<JsonElement> postFormT2(@FieldMap Map<String, Object> params);
+    Call<JsonElement> getNotesInfo(@FieldMap Map<String, Object> params);
 
     @POST("app-api/updateDescriptionTag")
-    Call<JsonElement> postJsonT0(@Body RequestBody body);
+    Call<JsonElement> updateDescriptionTag(@Body RequestBody body);
 
     @FormUrlEncoded
     @POST("app-api/getProgressStatistics")
-    Call<JsonElement> postFormU2(@FieldMap Map<String, Object> params);
+    Call<JsonElement> getProgressStatistics(@FieldMap Map<String, Object> params);
 
     @POST("app-api/updateEducational")
-    Call<JsonElement> postJsonU0(@Body RequestBody body);
+    Call<JsonElement> updateEducational(@Body RequestBody body);
 
     @FormUrlEncoded
     @POST("app-api/getSearchTerms")
-    Call<JsonElement> postFormV(@FieldMap Map<String, Object> params);
+    Call<JsonElement> getSearchTerms(@FieldMap Map<String, Object> params);
 
     @POST("app-api/updateInformation")
-    Call<JsonElement> postJsonV0(@Body RequestBody body);
+    Call<JsonElement> updateInformation(@Body RequestBody body);
 
     @POST("app-api/updateJobExperience")
-    Call<JsonElement> postJsonW2(@Body RequestBody body);
+    Call<JsonElement> updateJobExperience(@Body RequestBody body);
 
     @POST("app-api/updateUserCity")
-    Call<JsonElement> postJsonW0(@Body RequestBody body);
+    Call<JsonElement> updateUserCity(@Body RequestBody body);
 
     @POST("app-api/userCancel")
-    Call<JsonElement> postJsonX(@Body RequestBody body);
+    Call<JsonElement> userCancel(@Body RequestBody body);
 
     @FormUrlEncoded
     @POST("app-api/getSimilarPositions")
-    Call<JsonElement> postFormX(@FieldMap Map<String, Object> params);
+    Call<JsonElement> getSimilarPositions(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("app-api/getTopIndexList")
-    Call<JsonElement> postFormY(@FieldMap Map<String, Object> params);
+    Call<JsonElement> getTopIndexList(@FieldMap Map<String, Object> params);
 
     @POST("app-api/userPushSignUp")
-    Call<JsonElement> postJsonY0(@Body RequestBody body);
+    Call<JsonElement> userPushSignUp(@Body RequestBody body);
 
     @FormUrlEncoded
     @POST("app-api/userCollect")
-    Call<JsonElement> postFormZ2(@FieldMap Map<String, Object> params);
+    Call<JsonElement> userCollect(@FieldMap Map<String, Object> params);
 
     @POST("app-api/userSignUp")
-    Call<JsonElement> postJsonZ0(@Body RequestBody body);
+    Call<JsonElement> userSignUp(@Body RequestBody body);
 }

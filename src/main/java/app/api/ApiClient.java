@@ -186,7 +186,7 @@ public class ApiClient {
             // retrofit.create builds a new proxy on each call; the proxy holds no per-request
             // state.
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormA(params);
+            call = apiService.postFormAdvertisementIdList(params);
         }
         enqueueWithAuth(call, callback);
     }
@@ -231,7 +231,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormB(params);
+            call = apiService.postFormAdvertisements(params);
         }
         enqueueWithAuth(call, callback);
     }
@@ -240,7 +240,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormZ(params);
+            call = apiService.postFormBotIndexList(params);
         }
         enqueueWithAuth(call, callback);
     }
@@ -276,7 +276,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonC(requestBody);
+            call = apiService.postJsonActivityInfo(requestBody);
         }
         enqueueWithAuth(call, callback);
     }
@@ -379,7 +379,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonD(requestBody);
+            call = apiService.postJsonAdReward(requestBody);
         }
         enqueueWithAuth(call,callback);
     }
@@ -432,7 +432,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonE(requestBody);
+            call = apiService.postJsonChangePassword(requestBody);
         }else {
             call = null;
         }
@@ -442,7 +442,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormF(params);
+            call = apiService.postFormCareerProgress(params);
         }
         enqueueWithAuth(call,callback);
     }
@@ -451,7 +451,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonF(requestBody);
+            call = apiService.postJsonModifyPassword(requestBody);
         }else {
             call = null;
         }
@@ -461,7 +461,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormG(params);
+            call = apiService.postFormChatPushList(params);
         }
         enqueueWithAuth(call,callback);
     }
@@ -470,7 +470,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonG0(requestBody);
+            call = apiService.postJsonChangePhone(requestBody);
         }else {
             call = null;
         }
@@ -481,7 +481,7 @@ public class ApiClient {
 		if (isNetworkAvailable()) {
 			RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
 			ApiService apiService = retrofit.create(ApiService.class);
-			call = apiService.postJsonH(requestBody);
+			call = apiService.postJsonComplaint(requestBody);
 		}else {
 			call = null;
 		}
@@ -492,7 +492,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonI(requestBody);
+            call = apiService.postJsonCreateClickSong(requestBody);
         }else {
             call = null;
         }
@@ -505,7 +505,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.uploadPart(part);
+            call = apiService.uploadFile(part);
         }
         enqueueWithAuth(call,callback);
     }
@@ -514,7 +514,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonJ(requestBody);
+            call = apiService.postJsonDelJobExperience(requestBody);
         }else {
             call = null;
         }
@@ -525,7 +525,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonK(requestBody);
+            call = apiService.postJsonFeedback(requestBody);
         }else {
             call = null;
         }
@@ -536,7 +536,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonL(requestBody);
+            call = apiService.postJsonImUserSig(requestBody);
         }
         enqueueWithAuth(call, callback);
     }
@@ -545,7 +545,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonM(requestBody);
+            call = apiService.postJsonPhoneCode(requestBody);
         }
         enqueueWithAuth(call, callback);
     }
@@ -553,7 +553,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormL(params);
+            call = apiService.postFormChatRelateList(params);
         }
         enqueueWithAuth(call, callback);
     }
@@ -561,7 +561,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormM(params);
+            call = apiService.postFormCoinCount(params);
         }
         enqueueWithAuth(call, callback);
     }
@@ -569,7 +569,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormN(params);
+            call = apiService.postFormCoinLog(params);
         }
         enqueueWithAuth(call, callback);
     }
@@ -577,7 +577,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormO(params);
+            call = apiService.postFormComplaintList(params);
         }
         enqueueWithAuth(call, callback);
     }
@@ -585,7 +585,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormP(params);
+            call = apiService.postFormComplaintType(params);
         }
         enqueueWithAuth(call, callback);
     }
@@ -593,7 +593,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormQ(params);
+            call = apiService.postFormCreateProgressStatic(params);
         }
         enqueueWithAuth(call, callback);
     }
@@ -602,7 +602,7 @@ public class ApiClient {
         if (isNetworkAvailable() && isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonR(requestBody);
+            call = apiService.postJsonValidatePhoneCode(requestBody);
         }
         enqueueWithAuth(call, callback);
     }
@@ -611,7 +611,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonS(requestBody);
+            call = apiService.postJsonInvestment(requestBody);
         }
         enqueueWithAuth(call, callback);
     }
@@ -619,7 +619,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormT(params);
+            call = apiService.postFormCustomerImList(params);
         }
         enqueueWithAuth(call, callback);
     }
@@ -627,7 +627,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormU(params);
+            call = apiService.postFormCustomerIm(params);
         }
         enqueueWithAuth(call, callback);
     }
@@ -636,7 +636,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonV(requestBody);
+            call = apiService.cancelCollectJob(requestBody);
         } else {
             call = null;
         }
@@ -647,7 +647,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonW(requestBody);
+            call = apiService.collectJob(requestBody);
         } else {
             call = null;
         }
@@ -658,7 +658,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonY(requestBody);
+            call = apiService.login(requestBody);
         } else {
             call = null;
         }
@@ -670,7 +670,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormA0(params);
+            call = apiService.postFormCustomer(params);
         }
         enqueueWithAuth(call, callback);
     }
@@ -681,7 +681,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonA(requestBody);
+            call = apiService.mealAllowanceReward(requestBody);
         } else {
             call = null;
         }
@@ -693,7 +693,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonB(requestBody);
+            call = apiService.mealAllowanceWac(requestBody);
         } else {
             call = null;
         }
@@ -703,7 +703,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormC(params);
+            call = apiService.postFormDownloadApp(params);
         }
         enqueueWithAuth(call, callback);
     }
@@ -712,7 +712,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonD2(requestBody);
+            call = apiService.mealAllowanceWc(requestBody);
         } else {
             call = null;
         }
@@ -723,7 +723,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonE2(requestBody);
+            call = apiService.mealAllowanceXwc(requestBody);
         } else {
             call = null;
         }
@@ -734,7 +734,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonE0(requestBody);
+            call = apiService.mealAllowanceXy(requestBody);
         } else {
             call = null;
         }
@@ -744,7 +744,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormF2(params);
+            call = apiService.postFormUserInfo(params);
         }
         enqueueWithAuth(call, callback);
     }
@@ -753,7 +753,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonF0(requestBody);
+            call = apiService.mealAllowanceZc(requestBody);
         } else {
             call = null;
         }
@@ -765,7 +765,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonG2(requestBody);
+            call = apiService.oneLogin(requestBody);
         } else {
             call = null;
         }
@@ -776,7 +776,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonE2x(requestBody);
+            call = apiService.passwordLogin(requestBody);
         } else {
             call = null;
         }
@@ -787,7 +787,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonH2(requestBody);
+            call = apiService.prizeDrawReward(requestBody);
         } else {
             call = null;
         }
@@ -798,7 +798,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonH0(requestBody);
+            call = apiService.relateMerchant(requestBody);
         } else {
             call = null;
         }
@@ -809,7 +809,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonI2(requestBody);
+            call = apiService.reportInformation(requestBody);
         } else {
             call = null;
         }
@@ -820,7 +820,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonI0(requestBody);
+            call = apiService.resetPassword(requestBody);
         } else {
             call = null;
         }
@@ -830,7 +830,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormJ(params);
+            call = apiService.getJobDetails(params);
         }
         enqueueWithAuth(call, callback);
     }
@@ -839,7 +839,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonJ0(requestBody);
+            call = apiService.saveResumeInfo(requestBody);
         } else {
             call = null;
         }
@@ -851,7 +851,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormK(params);
+            call = apiService.getJobManager(params);
         }
         enqueueWithAuth(call, callback);
     }
@@ -860,7 +860,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormK0(params);
+            call = apiService.getJobPageList(params);
         }
         enqueueWithAuth(call, callback);
     }
@@ -869,7 +869,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormM2(params);
+            call = apiService.getJobPageTopList(params);
         }
         enqueueWithAuth(call, callback);
     }
@@ -879,7 +879,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonM0(requestBody);
+            call = apiService.saveUserInfo(requestBody);
         } else {
             call = null;
         }
@@ -891,7 +891,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonM0(requestBody);
+            call = apiService.saveUserInfo(requestBody);
         } else {
             call = null;
         }
@@ -902,7 +902,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormO2(params);
+            call = apiService.getJobTabList(params);
         }
         enqueueWithAuth(call, callback);
     }
@@ -911,7 +911,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormN2(params);
+            call = apiService.getJobTypeList(params);
         }
         enqueueWithAuth(call, callback);
     }
@@ -920,7 +920,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.uploadPart2(part);
+            call = apiService.uploadPicture(part);
         }
         enqueueWithAuth(call,callback);
     }
@@ -930,7 +930,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonP0(requestBody);
+            call = apiService.scratchCardReward(requestBody);
         } else {
             call = null;
         }
@@ -942,7 +942,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonP(requestBody);
+            call = apiService.shakeTreeReward(requestBody);
         }else {
             call = null;
         }
@@ -953,7 +953,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormQ2(params);
+            call = apiService.getJobZone(params);
         }
         enqueueWithAuth(call, callback);
     }
@@ -977,7 +977,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonR2(requestBody);
+            call = apiService.getSignInInfo(requestBody);
         } else {
             call = null;
         }
@@ -989,7 +989,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonR0(requestBody);
+            call = apiService.sxdUpdateUserInfo(requestBody);
         } else {
             call = null;
         }
@@ -999,7 +999,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormS(params);
+            call = apiService.getMidIndexList(params);
         }
         enqueueWithAuth(call, callback);
     }
@@ -1008,7 +1008,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonS0(requestBody);
+            call = apiService.updateContact(requestBody);
         } else {
             call = null;
         }
@@ -1018,7 +1018,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormT2(params);
+            call = apiService.getNotesInfo(params);
         }
         enqueueWithAuth(call, callback);
     }
@@ -1027,7 +1027,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonT0(requestBody);
+            call = apiService.updateDescriptionTag(requestBody);
         } else {
             call = null;
         }
@@ -1038,7 +1038,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormU2(params);
+            call = apiService.getProgressStatistics(params);
         }
         enqueueWithAuth(call, callback);
     }
@@ -1047,7 +1047,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonU0(requestBody);
+            call = apiService.updateEducational(requestBody);
         } else {
             call = null;
         }
@@ -1058,7 +1058,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormV(params);
+            call = apiService.getSearchTerms(params);
         }
         enqueueWithAuth(call, callback);
     }
@@ -1068,7 +1068,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonV0(requestBody);
+            call = apiService.updateInformation(requestBody);
         } else {
             call = null;
         }
@@ -1079,7 +1079,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonW2(requestBody);
+            call = apiService.updateJobExperience(requestBody);
         } else {
             call = null;
         }
@@ -1090,7 +1090,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonW0(requestBody);
+            call = apiService.updateUserCity(requestBody);
         } else {
             call = null;
         }
@@ -1103,7 +1103,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonX(requestBody);
+            call = apiService.userCancel(requestBody);
         } else {
             call = null;
         }
@@ -1114,7 +1114,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormX(params);
+            call = apiService.getSimilarPositions(params);
         }
         enqueueWithAuth(call, callback);
     }
@@ -1124,7 +1124,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormY(params);
+            call = apiService.getTopIndexList(params);
         }
         enqueueWithAuth(call, callback);
     }
@@ -1135,7 +1135,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonY0(requestBody);
+            call = apiService.userPushSignUp(requestBody);
         } else {
             call = null;
         }
@@ -1146,7 +1146,7 @@ public class ApiClient {
         Call<JsonElement> call = null;
         if (isNetworkAvailable()) {
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postFormZ2(params);
+            call = apiService.userCollect(params);
         }
         enqueueWithAuth(call, callback);
     }
@@ -1155,7 +1155,7 @@ public class ApiClient {
         if (isNetworkAvailable()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), elements.toString());
             ApiService apiService = retrofit.create(ApiService.class);
-            call = apiService.postJsonZ0(requestBody);
+            call = apiService.userSignUp(requestBody);
         } else {
             call = null;
         }
