@@ -192,8 +192,7 @@ public class TextViewBindingAdapters {
             r = Math.min(r, printString.length());
             SpannableString spannableString = new SpannableString(printString);
             spannableString.setSpan(new AbsoluteSizeSpan(16, true), 0, printString.length() - r, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            // 33 is the value of Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), 33);
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new AbsoluteSizeSpan(10, true), printString.length() - r, printString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF72E3")), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spannableString);
@@ -218,7 +217,7 @@ public class TextViewBindingAdapters {
             r = Math.min(r, printString.length());
             SpannableString spannableString = new SpannableString(printString);
             spannableString.setSpan(new AbsoluteSizeSpan(16, true), 0, printString.length() - r, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), 33);
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new AbsoluteSizeSpan(10, true), printString.length() - r, printString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF72E3")), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spannableString);
@@ -243,7 +242,7 @@ public class TextViewBindingAdapters {
             r = Math.min(r, printString.length());
             SpannableString spannableString = new SpannableString(printString);
             spannableString.setSpan(new AbsoluteSizeSpan(16, true), 0, printString.length() - r, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), 33);
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new AbsoluteSizeSpan(10, true), printString.length() - r, printString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF72E3")), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spannableString);
@@ -272,7 +271,7 @@ public class TextViewBindingAdapters {
             } else {
                 spannableString.setSpan(new AbsoluteSizeSpan(16, true), 0, printString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), 33);
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (printString.length() > 3) {
                 spannableString.setSpan(new AbsoluteSizeSpan(10, true), printString.length() - r, printString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
