@@ -50,7 +50,7 @@ import result.ApiResult;
 
 /**
  * Wraps the phone-number auth SDK: shows its authorization page, exchanges the carrier token with
- * the server, then fetches and stores the user. One instance is shared through init2/getInstance.
+ * the server, then fetches and stores the user. One instance is shared through init/getInstance.
  */
 public class OneKeyLoginManager {
 
@@ -80,7 +80,7 @@ public class OneKeyLoginManager {
     }
 
     /**
-     * Throws until init2 has run once; there is no lazy creation here.
+     * Throws until init has run once; there is no lazy creation here.
      */
     public static OneKeyLoginManager getInstance() {
 
@@ -94,7 +94,7 @@ public class OneKeyLoginManager {
      * Double-checked creation on the volatile field, so concurrent first calls build only one
      * instance. Later calls ignore their arguments.
      */
-    public static void init2(Context context, String secretInfo) {
+    public static void init(Context context, String secretInfo) {
         if (instance == null) {
             synchronized (OneKeyLoginManager.class) {
                 if (instance == null) {
@@ -261,7 +261,7 @@ public class OneKeyLoginManager {
                     e.printStackTrace();
                     if (loginListener != null) {
                         loginListener.onFailed();
-                        OneKeyLoginManager.getInstance().quitLoginPage2();
+                        OneKeyLoginManager.getInstance().quitLoginPage();
                     }
 
                 }
@@ -277,7 +277,7 @@ public class OneKeyLoginManager {
 
                 if (loginListener != null) {
                     loginListener.onFailed();
-                    OneKeyLoginManager.getInstance().quitLoginPage2();
+                    OneKeyLoginManager.getInstance().quitLoginPage();
                 }
                 authHelper.setAuthListener(null);
             }
@@ -330,7 +330,7 @@ public class OneKeyLoginManager {
                     }else {
                         if (loginListener != null) {
                             loginListener.onFailed();
-                            OneKeyLoginManager.getInstance().quitLoginPage2();
+                            OneKeyLoginManager.getInstance().quitLoginPage();
                         }
                     }
 
@@ -340,7 +340,7 @@ public class OneKeyLoginManager {
 
                     if (loginListener != null) {
                         loginListener.onFailed();
-                        OneKeyLoginManager.getInstance().quitLoginPage2();
+                        OneKeyLoginManager.getInstance().quitLoginPage();
                     }
 
                 }
@@ -355,7 +355,7 @@ public class OneKeyLoginManager {
         userInfoDisposable = userInfoRequest.getSubject().subscribe(new Consumer<ApiResult<JsonElement>>() {
             @Override
             public void accept(ApiResult<JsonElement> data) throws Throwable {
-                OneKeyLoginManager.getInstance().quitLoginPage2();
+                OneKeyLoginManager.getInstance().quitLoginPage();
                 if (data.getStatus().isSuccess()) {
                     JsonElement jsonElement = data.getData();
                     if (jsonElement.isJsonObject()) {
@@ -453,7 +453,7 @@ public class OneKeyLoginManager {
     /**
      * Closes the SDK auth page; does nothing when the helper failed to initialize.
      */
-    public void quitLoginPage2() {
+    public void quitLoginPage() {
         if (authHelper != null) {
             authHelper.quitLoginPage();
         }

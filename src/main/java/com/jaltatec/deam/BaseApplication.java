@@ -21,9 +21,8 @@ public class BaseApplication extends Application {
         // Analytics pre-start (AppManager.init starts it once the terms are agreed); the app key
         // is null, so the SDK reads it from the manifest.
         UMConfigure.preInit(this, null, ChannelUtils.getChannel(this));
-        // One-key login; getInstance() throws until this ran. No SDK key is set (the stand-in needs
-        // none).
-        OneKeyLoginManager.init2(this, "");
+        // One-key login; getInstance() throws until this ran. No SDK key is set.
+        OneKeyLoginManager.init(this, "");
     }
 
     public static Context getContext() {
