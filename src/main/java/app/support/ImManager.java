@@ -65,7 +65,7 @@ public class ImManager {
         // This fetches the first page only, at offset 0 with up to 100 conversations.
         V2TIMManager.getConversationManager().getConversationListByFilter(filter, 0, 100, valueCallback);
     }
-    public static void addConversationListener2(V2TIMConversationListener listener) {
+    public static void addConversationListener(V2TIMConversationListener listener) {
         V2TIMManager.getConversationManager().addConversationListener(listener);
     }
     public static void addSdkListener() {

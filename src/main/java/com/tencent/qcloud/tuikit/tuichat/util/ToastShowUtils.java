@@ -15,7 +15,7 @@ public class ToastShowUtils {
     /**
      * Shows a failure message near the top of the screen.
      */
-    public static void SylteFailTOP(final String message) {
+    public static void showFailOnTop(final String message) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

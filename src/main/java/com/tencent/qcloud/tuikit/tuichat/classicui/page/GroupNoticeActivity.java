@@ -131,7 +131,7 @@ public class GroupNoticeActivity extends BaseLightActivity {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 editText.setText(profileBean.getNotification());
-                ToastShowUtils.SylteFailTOP(errorMessage);
+                ToastShowUtils.showFailOnTop(errorMessage);
             }
         });
     }

@@ -271,7 +271,7 @@ public class CustomMerchantMessageHolder extends MessageContentHolder  {
 
                                 break;
                             default:
-                                ToastShowUtils.SylteFailTOP(responseData.msg);
+                                ToastShowUtils.showFailOnTop(responseData.msg);
 
                         }
 
