@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.jaltatec.deam.data.bean.EventBean;
 import com.jaltatec.deam.ui.page.HomeActivity;
 import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationListFilter;
 import com.tencent.imsdk.v2.V2TIMConversationListener;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
@@ -60,7 +61,7 @@ public class ImManager {
     }
     public static void getConversationList(V2TIMValueCallback<V2TIMConversationResult> valueCallback) {
         V2TIMConversationListFilter filter = new V2TIMConversationListFilter();
-        filter.setConversationType(1); // 只拉取单聊会话
+        filter.setConversationType(V2TIMConversation.V2TIM_C2C); // 只拉取单聊会话
 
         // This fetches the first page only, at offset 0 with up to 100 conversations.
         V2TIMManager.getConversationManager().getConversationListByFilter(filter, 0, 100, valueCallback);

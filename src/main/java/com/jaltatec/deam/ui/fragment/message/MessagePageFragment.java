@@ -42,6 +42,7 @@ import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationListFilter;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
@@ -191,7 +192,7 @@ public class MessagePageFragment extends BaseFragment {
         ArrayList<ItemMessage> items = new ArrayList<>();
         for (V2TIMConversation conversation : v2TIMConversationList) {
             // 只处理单聊会话
-            if (conversation.getType() == 1) {
+            if (conversation.getType() == V2TIMConversation.V2TIM_C2C) {
                 // Conversations with no last message are left out, so every kept row has a preview
                 // and a time.
                 if (conversation.getLastMessage() == null) {
@@ -212,9 +213,9 @@ public class MessagePageFragment extends BaseFragment {
                 }
 
                 // 根据消息类型设置消息内容
-                if (conversation.getLastMessage().getElemType() == 1) { // 文本消息
+                if (conversation.getLastMessage().getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) { // 文本消息
                     item.message = conversation.getLastMessage().getTextElem().getText();  // 消息内容
-                } else if (conversation.getLastMessage().getElemType() == 2) { // 自定义消息
+                } else if (conversation.getLastMessage().getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) { // 自定义消息
                     // 获取自定义消息的数据
                     if (conversation.getLastMessage().getCustomElem() != null) {
                         byte[] data = conversation.getLastMessage().getCustomElem().getData();
@@ -345,7 +346,7 @@ public class MessagePageFragment extends BaseFragment {
             bundle.putString("jsonElement", jsonResult);
             intent.putExtras(bundle);
             intent.putExtra("chatId", item.userId); //会话用户
-            intent.putExtra("chatType", 1);// 单聊
+            intent.putExtra("chatType", V2TIMConversation.V2TIM_C2C);// 单聊
             startActivity(intent);
         } else if (item.type == 2) {
             // 自定义消息

@@ -34,6 +34,7 @@ import com.jaltatec.deam.db.entity.User;
 import com.jaltatec.deam.ui.page.login.LoginActivity;
 import com.jaltatec.deam.ui.page.perfect.PerfectInforPushActivity;
 import com.jaltatec.deam.view.base.BaseActivity;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tuicore.util.SPUtils;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 import com.tencent.qcloud.tuikit.tuichat.util.DimenUtils;
@@ -155,7 +156,7 @@ public class PushMessageActivity extends BaseActivity {
         ItemMessage itemMessage = viewModel.itemMessage.getValue();
         Intent intent = new Intent(PushMessageActivity.this, TUIC2CChatActivity.class);
         intent.putExtra("chatId", itemMessage.merchantImUserId); // 商家IM用户Id
-        intent.putExtra("chatType", 1);// 单聊
+        intent.putExtra("chatType", V2TIMConversation.V2TIM_C2C);// 单聊
         //传值
         Bundle bundle = new Bundle();
         bundle.putString("jobdetailsId", itemMessage.id);

@@ -21,6 +21,7 @@ import com.jaltatec.deam.view.base.BaseActivity;
 import com.jaltatec.deam.view.widget.LinearSpacingDecoration;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
@@ -245,7 +246,7 @@ public class CustomerActivity extends BaseActivity {
             Intent intent = new Intent(CustomerActivity.this, TUIC2CChatActivity.class);
             // The payload is read as a string and passed on as the chat id.
             intent.putExtra("chatId", data.getAsString());
-            intent.putExtra("chatType", 1);
+            intent.putExtra("chatType", V2TIMConversation.V2TIM_C2C);
             Bundle bundle = new Bundle();
             if (PreferenceHelper.getInstance() != null && PreferenceHelper.getInstance().contains("accessToken")) {
                 bundle.putString("accessToken", PreferenceHelper.getInstance().getString("accessToken"));

@@ -50,6 +50,7 @@ import com.jaltatec.deam.ui.page.perfect.PerfectInforActivity;
 import com.jaltatec.deam.ui.page.status.PositionStatusActivity;
 import com.jaltatec.deam.view.base.BaseActivity;
 import com.jaltatec.deam.view.widget.LinearSpacingTopDecoration;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -434,7 +435,7 @@ public class JobDetailsActivity extends BaseActivity {
                     // request.
                     intentChat = new Intent(this, TUIC2CChatActivity.class);
                     intentChat.putExtra("chatId", statusBean.imUserId);
-                    intentChat.putExtra("chatType", 1);
+                    intentChat.putExtra("chatType", V2TIMConversation.V2TIM_C2C);
                     Bundle bundle = new Bundle();
                     bundle.putString("jobdetailsId", data.id);
 

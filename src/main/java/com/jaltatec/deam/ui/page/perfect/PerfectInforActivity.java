@@ -22,6 +22,7 @@ import com.jaltatec.deam.data.bean.Jobdetails;
 import com.jaltatec.deam.data.bean.PositionStatusBean;
 import com.jaltatec.deam.db.entity.User;
 import com.jaltatec.deam.view.base.BaseActivity;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
 import binding.BindingConfig;
@@ -320,7 +321,7 @@ public class PerfectInforActivity extends BaseActivity {
             //聊天页面的参数
             intent.putExtra("chatId", positionStatusBean.imUserId);
             //聊天类型，1代表单聊
-            intent.putExtra("chatType", 1);
+            intent.putExtra("chatType", V2TIMConversation.V2TIM_C2C);
             Bundle bundle = new Bundle();
             bundle.putString("jobdetailsId", positionStatusBean.jobId);
             if (PreferenceHelper.getInstance() != null && PreferenceHelper.getInstance().contains("accessToken")) {

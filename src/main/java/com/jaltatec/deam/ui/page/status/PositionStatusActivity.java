@@ -25,6 +25,7 @@ import com.jaltatec.deam.data.bean.PositionStatusBean;
 import com.jaltatec.deam.ui.page.jobdetails.JobDetailsActivity;
 import com.jaltatec.deam.view.base.BaseActivity;
 import com.jaltatec.deam.view.widget.ProgressView;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
 import result.ApiResult;
@@ -353,7 +354,7 @@ public class PositionStatusActivity extends BaseActivity {
             }
             Intent intent = new Intent(PositionStatusActivity.this, TUIC2CChatActivity.class);
             intent.putExtra("chatId", config.imUserId);
-            intent.putExtra("chatType", 1);
+            intent.putExtra("chatType", V2TIMConversation.V2TIM_C2C);
             Bundle bundle = new Bundle();
             bundle.putString("jobdetailsId", jobId);
             // The access token is passed only when stored; the chat page receives no token key
