@@ -64,7 +64,7 @@ public class AppFiles {
      */
     public static File getApkDir(Context context) {
         // Android 10及以上使用应用专属目录
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // getExternalFilesDir can return null when shared storage is unavailable, and callers
             // building paths from this directory inherit that case.
             return context.getExternalFilesDir("apk");

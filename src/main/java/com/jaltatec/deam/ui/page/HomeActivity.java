@@ -3,6 +3,7 @@ package com.jaltatec.deam.ui.page;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -337,10 +338,9 @@ public class HomeActivity extends BaseActivity {
      * 处理定位结果的函数
      */
     private void handleLocation(AMapLocation location) {
-        // An error code of 0 means the fix succeeded. Only then is the city stored and the client
-        // stopped. A fix without a city still stops the client but leaves the old "city" value in
-        // place.
-        if (null != location && location.getErrorCode() == 0) {
+        // Only a fix that succeeded stores the city and stops the client. A fix without a city
+        // still stops the client but leaves the old "city" value in place.
+        if (null != location && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             String city = location.getCity();
             String address = location.getProvider();
             if (null != city && !city.isEmpty()) {
@@ -936,7 +936,7 @@ public class HomeActivity extends BaseActivity {
             popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             // A transparent background lets outside touches dismiss the popup on platforms that
             // need a background for that.
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.setOutsideTouchable(true);
             // 启用交互，允许弹窗内部的点击事件生效
             popupWindow.setFocusable(true); // 作为焦点

@@ -1,6 +1,7 @@
 package com.jaltatec.deam.ui.page.advertisement;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -16,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -195,7 +197,7 @@ public class ClockInActivity extends BaseActivity {
         // 构建广告位参数
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(currentSpaceId) // 广告ID
-                .setOrientation(1) // 广告方向
+                .setOrientation(TTAdConstant.VERTICAL)
                 .build();
 
         TTAdManager ttAdManager = AdManager.getInstance(BaseApplication.getContext()).getTTAdManager();
@@ -321,7 +323,7 @@ public class ClockInActivity extends BaseActivity {
             popupWindow.setContentView(binding.getRoot());
             popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.setOutsideTouchable(true);
             popupWindow.setFocusable(true);
             popupWindow.setTouchable(true);

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -271,7 +272,7 @@ public class RouletteGameActivity extends BaseActivity {
     public final void loadRewardAd() {
         AdSlot codeId = new AdSlot.Builder()
                 .setCodeId(AdSpaces.getQjAdSpace()) // 广告位ID
-                .setOrientation(1)
+                .setOrientation(TTAdConstant.VERTICAL)
                 .build();
         TTAdManager ttAdManager = AdManager.getInstance(BaseApplication.getContext()).getAdManager();
         TTAdNative mTTAdNative = ttAdManager.createAdNative(this);

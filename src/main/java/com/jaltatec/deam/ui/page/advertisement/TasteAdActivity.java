@@ -1,5 +1,6 @@
 package com.jaltatec.deam.ui.page.advertisement;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -18,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.google.gson.JsonElement;
@@ -724,7 +726,7 @@ public class TasteAdActivity extends BaseActivity {
     public final void loadRewardVideoAd() {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AdSpaces.getCbAdSpace())
-                .setOrientation(1)
+                .setOrientation(TTAdConstant.VERTICAL)
                 .build();
 
         TTAdNative adNativeLoader = AdManager.getInstance(BaseApplication.getContext())
@@ -768,7 +770,7 @@ public class TasteAdActivity extends BaseActivity {
             popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
             // A transparent background drawable is set so that outside touches can dismiss the
             // popup.
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.setOutsideTouchable(true);  // 设置点击外部区域时可以关闭
             popupWindow.setFocusable(true);  // 获取焦点
             popupWindow.setTouchable(true);  // 设置可触摸

@@ -102,8 +102,8 @@ public class FeedbackActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
             }
         });
-        // Three columns, vertical orientation (1), not reversed, for the complaint-type chips.
-        GridLayoutManager layoutManager = new GridLayoutManager(this, 3, 1, false);
+        // Three columns, vertical, not reversed, for the complaint-type chips.
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         // The integers are binding variable ids from the layout. They must match the variables
         // declared in activity_feedback.
         return new BindingConfig(R.layout.activity_feedback, 10, viewModel)

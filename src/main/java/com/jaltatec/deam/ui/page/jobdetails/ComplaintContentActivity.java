@@ -56,20 +56,20 @@ public class ComplaintContentActivity extends BaseActivity {
         // null.
         ComplaintBean.ListDTO dets=viewModel.complaintDetail.getValue();
         ArrayList<ProgressView.ProgressItem> steps=new ArrayList<>();
-        // Status 0, 1 and 2 mark one, two or three steps with 143 against 144 for the rest. Any
+        // Status 0, 1 and 2 mark one, two or three steps running against idle for the rest. Any
         // other status leaves the step list empty.
         if(dets.status==0){
-            steps.add(new ProgressView.ProgressItem("受理中",143));
-            steps.add(new ProgressView.ProgressItem("审核中",144));
-            steps.add(new ProgressView.ProgressItem("处理完成",144));
+            steps.add(new ProgressView.ProgressItem("受理中",ProgressView.STATE_RUNNING));
+            steps.add(new ProgressView.ProgressItem("审核中",ProgressView.STATE_IDLE));
+            steps.add(new ProgressView.ProgressItem("处理完成",ProgressView.STATE_IDLE));
         }else if(dets.status==1){
-            steps.add(new ProgressView.ProgressItem("受理中",143));
-            steps.add(new ProgressView.ProgressItem("审核中",143));
-            steps.add(new ProgressView.ProgressItem("处理完成",144));
+            steps.add(new ProgressView.ProgressItem("受理中",ProgressView.STATE_RUNNING));
+            steps.add(new ProgressView.ProgressItem("审核中",ProgressView.STATE_RUNNING));
+            steps.add(new ProgressView.ProgressItem("处理完成",ProgressView.STATE_IDLE));
         }else if(dets.status==2){
-            steps.add(new ProgressView.ProgressItem("受理中",143));
-            steps.add(new ProgressView.ProgressItem("审核中",143));
-            steps.add(new ProgressView.ProgressItem("处理完成",143));
+            steps.add(new ProgressView.ProgressItem("受理中",ProgressView.STATE_RUNNING));
+            steps.add(new ProgressView.ProgressItem("审核中",ProgressView.STATE_RUNNING));
+            steps.add(new ProgressView.ProgressItem("处理完成",ProgressView.STATE_RUNNING));
         }
         viewModel.progressSteps.setValue(steps);
         // 获取图片容器布局

@@ -196,7 +196,7 @@ public class PerfectInforActivity extends BaseActivity {
         // Opens on 1 January sixteen years back, so a current year of 2024 starts the picker at
         // 2008-01-01. Users can still scroll to any date.
         sixteenYearsAgo.set(Calendar.YEAR, currentDate.get(Calendar.YEAR) - 16);
-        sixteenYearsAgo.set(Calendar.MONTH, 0); // Set to January
+        sixteenYearsAgo.set(Calendar.MONTH, Calendar.JANUARY);
         sixteenYearsAgo.set(Calendar.DAY_OF_MONTH, 1); // Set to the first day of the month
         pickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @RequiresApi(api = Build.VERSION_CODES.O)

@@ -169,7 +169,7 @@ public class PerfectInforPushActivity extends BaseActivity {
         Calendar sixteenYearsAgo = Calendar.getInstance();
         // Starts on 1 January sixteen years before the current year.
         sixteenYearsAgo.set(Calendar.YEAR, currentDate.get(Calendar.YEAR) - 16);
-        sixteenYearsAgo.set(Calendar.MONTH, 0); // Set to January
+        sixteenYearsAgo.set(Calendar.MONTH, Calendar.JANUARY);
         sixteenYearsAgo.set(Calendar.DAY_OF_MONTH, 1); // Set to the first day of the month
         pickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @RequiresApi(api = Build.VERSION_CODES.O)

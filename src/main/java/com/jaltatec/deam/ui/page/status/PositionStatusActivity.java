@@ -83,24 +83,24 @@ public class PositionStatusActivity extends BaseActivity {
                 // the second label. Any other status leaves the list empty and keeps the
                 // notification from the response.
                 if (config.status == 1) {
-                    progressValues.add(new ProgressView.ProgressItem("已报名", 143));
-                    progressValues.add(new ProgressView.ProgressItem("已录取", 144));
-                    progressValues.add(new ProgressView.ProgressItem("已完成", 144));
+                    progressValues.add(new ProgressView.ProgressItem("已报名", ProgressView.STATE_RUNNING));
+                    progressValues.add(new ProgressView.ProgressItem("已录取", ProgressView.STATE_IDLE));
+                    progressValues.add(new ProgressView.ProgressItem("已完成", ProgressView.STATE_IDLE));
                     config.notification = "您已经成功报名，请等待商家联系或联系商家！";
                 } else if (config.status == 2) {
-                    progressValues.add(new ProgressView.ProgressItem("已报名", 143));
-                    progressValues.add(new ProgressView.ProgressItem("已录取", 143));
-                    progressValues.add(new ProgressView.ProgressItem("已完成", 144));
+                    progressValues.add(new ProgressView.ProgressItem("已报名", ProgressView.STATE_RUNNING));
+                    progressValues.add(new ProgressView.ProgressItem("已录取", ProgressView.STATE_RUNNING));
+                    progressValues.add(new ProgressView.ProgressItem("已完成", ProgressView.STATE_IDLE));
                     config.notification = "您已经成功已录取，请等待商家联系或联系商家！";
                 } else if (config.status == 4) {
-                    progressValues.add(new ProgressView.ProgressItem("已报名", 143));
-                    progressValues.add(new ProgressView.ProgressItem("已录取", 143));
-                    progressValues.add(new ProgressView.ProgressItem("已完成", 143));
+                    progressValues.add(new ProgressView.ProgressItem("已报名", ProgressView.STATE_RUNNING));
+                    progressValues.add(new ProgressView.ProgressItem("已录取", ProgressView.STATE_RUNNING));
+                    progressValues.add(new ProgressView.ProgressItem("已完成", ProgressView.STATE_RUNNING));
                     config.notification = "恭喜你成功完成！";
                 } else if (config.status == 3) {
-                    progressValues.add(new ProgressView.ProgressItem("已报名", 143));
-                    progressValues.add(new ProgressView.ProgressItem("已驳回", 143));
-                    progressValues.add(new ProgressView.ProgressItem("完成", 144));
+                    progressValues.add(new ProgressView.ProgressItem("已报名", ProgressView.STATE_RUNNING));
+                    progressValues.add(new ProgressView.ProgressItem("已驳回", ProgressView.STATE_RUNNING));
+                    progressValues.add(new ProgressView.ProgressItem("完成", ProgressView.STATE_IDLE));
                     config.notification = "您已经被驳回，可以报名其它相关职位！";
                 }
                 // The progress list is always replaced here, even when it is empty, so an unknown
@@ -169,9 +169,9 @@ public class PositionStatusActivity extends BaseActivity {
         }
         // Default progress shown until the status response arrives and replaces it.
         ArrayList<ProgressView.ProgressItem> progressValues = new ArrayList<>();
-        progressValues.add(new ProgressView.ProgressItem("已报名", 143));
-        progressValues.add(new ProgressView.ProgressItem("已录取", 144));
-        progressValues.add(new ProgressView.ProgressItem("已完成", 144));
+        progressValues.add(new ProgressView.ProgressItem("已报名", ProgressView.STATE_RUNNING));
+        progressValues.add(new ProgressView.ProgressItem("已录取", ProgressView.STATE_IDLE));
+        progressValues.add(new ProgressView.ProgressItem("已完成", ProgressView.STATE_IDLE));
         viewModel.progressItems.setValue(progressValues);
 
         // Observers are tied to the binding's lifecycle owner, so responses delivered after the
