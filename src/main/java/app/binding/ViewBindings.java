@@ -230,8 +230,7 @@ public class ViewBindings {
     }
 
     /**
-     * The height is 300 px for any non-empty list and 0 otherwise, with width matching the parent
-     * (-1).
+     * The height is 300 px for any non-empty list and 0 otherwise, with width matching the parent.
      */
     @BindingAdapter(value = "maxheight", requireAll = false)
     public static void setMaxHeight(RecyclerView view, ArrayList<?> dataList) {
@@ -243,9 +242,9 @@ public class ViewBindings {
         }
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params == null) {
-            view.setLayoutParams(new RecyclerView.LayoutParams(-1, height));
+            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         } else {
-            params.width = -1;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = height;
             view.setLayoutParams(params);
         }

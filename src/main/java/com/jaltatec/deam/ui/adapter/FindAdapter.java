@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.flexbox.FlexboxLayout;
 import com.jaltatec.deam.BaseApplication;
 import com.jaltatec.deam.R;
@@ -56,7 +57,7 @@ public class FindAdapter extends BaseAdapter<BaseFindBean> {
     public int getItemViewType(int position) {
         // Falls back to TYPE_NORMAL when the list is null or empty, so the type query never
         // indexes an empty list.
-        int type = 0;
+        int type = TYPE_NORMAL;
         if (getItems() != null) {
             if (getItems().size() > 0) {
                 BaseFindBean findOtherBean = getItems().get(position);
@@ -258,11 +259,11 @@ public class FindAdapter extends BaseAdapter<BaseFindBean> {
                                     @Override
                                     public void onClick(View v) {
 
-                                        // A new bean with type 2 (TYPE_JOB) is built so the
+                                        // A new bean with type TYPE_JOB is built so the
                                         // listener gets the paired job in the same shape as a
                                         // normal job row.
                                         BaseFindBean findOtherBean = new BaseFindBean();
-                                        findOtherBean.type = 2;
+                                        findOtherBean.type = TYPE_JOB;
                                         findOtherBean.recommendedJob = info;
 
                                         clickListener.onItemClick(v, findOtherBean);
@@ -287,19 +288,18 @@ public class FindAdapter extends BaseAdapter<BaseFindBean> {
                 ImageView ivImageView = ((ViewHolder) holder).itemView.findViewById(R.id.ivImageView);
                 final ImageView ivImageViewNext = ((ViewHolder) holder).itemView.findViewById(R.id.ivImageViewNext);
 
-                // Both images are loaded only when bg3 is non-blank. Integer.MIN_VALUE is passed
-                // as the width and height for both loads.
+                // Both images are loaded only when bg3 is non-blank, both at their original size.
                 if (item.bg3 != null && item.bg3.trim().length() != 0) {
                     ivImageView.setVisibility(View.VISIBLE);
                     Glide.with(ivImageView.getContext()).load(item.bg3).override(
-                                    Integer.MIN_VALUE, Integer.MIN_VALUE)
+                                    Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                             .into(ivImageView);
 
                     ivImageView.setVisibility(View.VISIBLE);
                     // The second image comes from dataList at the same position, so dataList must
                     // be set and be at least as long as the adapter's items.
                     Glide.with(ivImageView.getContext()).load(dataList.get(position).bg3).override(
-                                    Integer.MIN_VALUE, Integer.MIN_VALUE)
+                                    Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                             .into(ivImageViewNext);
 
                     ivImageView.setOnClickListener(
@@ -328,7 +328,7 @@ public class FindAdapter extends BaseAdapter<BaseFindBean> {
                 } else {
                     ivImageView.setVisibility(View.GONE);
                     Glide.with(ivImageView.getContext()).load(item.bg3).override(
-                                    Integer.MIN_VALUE, Integer.MIN_VALUE)
+                                    Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                             .into(ivImageView);
 
                 }

@@ -26,9 +26,9 @@ public class GridViewAdapter extends BaseAdapter<ArrayList<GridBean>> {
     public OnItemClickListener clickListener;
 
     /**
-     * -1 means no cell is selected, since no adapter position equals -1.
+     * NO_POSITION means no cell is selected.
      */
-    public int selectedPosition = -1;
+    public int selectedPosition = RecyclerView.NO_POSITION;
 
     public void setSelectedPosition(int selectposition) {
         selectedPosition = selectposition;

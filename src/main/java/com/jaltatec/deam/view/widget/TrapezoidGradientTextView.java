@@ -39,12 +39,10 @@ public class TrapezoidGradientTextView extends androidx.appcompat.widget.AppComp
     }
 
     public final void loadAttributes(AttributeSet attrs) {
-        // Colors are read by styleable index, end color first and start second, so changing the
-        // attribute order swaps the gradient.
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.TrapezoidGradientTextView);
         gradientColors = new int[]{
-                a.getColor(1, Color.BLUE),
-                a.getColor(0, Color.RED)
+                a.getColor(R.styleable.TrapezoidGradientTextView_trapezoidStartColor, Color.BLUE),
+                a.getColor(R.styleable.TrapezoidGradientTextView_trapezoidEndColor, Color.RED)
         };
         gradientPositions = new float[]{0f, 1f};
         a.recycle();

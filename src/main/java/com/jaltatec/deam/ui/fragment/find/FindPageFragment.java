@@ -50,7 +50,7 @@ public class FindPageFragment extends BaseFragment {
         adapter.setClickListener(new OnFindItemClickListener() {
             @Override
             public void onItemClick(View view, BaseFindBean baseFindBean) {
-                if (baseFindBean.type == 0) {
+                if (baseFindBean.type == FindAdapter.TYPE_NORMAL) {
                     Intent intent = new Intent(getActivity(), FilterJobsActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("name", baseFindBean.name);
@@ -78,7 +78,7 @@ public class FindPageFragment extends BaseFragment {
                             getActivity().startActivity(intent);
                         }
                     }
-                } else if (baseFindBean.type == 2) {
+                } else if (baseFindBean.type == FindAdapter.TYPE_JOB) {
                     Intent intent = new Intent(getActivity(), JobDetailsActivity.class);
                     Bundle bundle = new Bundle();
                     // Assumes every type 2 bean has a recommendedJob, which
@@ -169,7 +169,7 @@ public class FindPageFragment extends BaseFragment {
             if (findBeans != null && !findBeans.isEmpty()) {
                 for (int i = 0; i < findBeans.size(); i++) {
                     // Every zone entry is forced to type 0, which filterAndSplitItems keeps.
-                    findBeans.get(i).type = 0;
+                    findBeans.get(i).type = FindAdapter.TYPE_NORMAL;
                 }
             }
             List<BaseFindBean> currentList = viewModel.jobListLiveData.getValue();
@@ -216,7 +216,7 @@ public class FindPageFragment extends BaseFragment {
                 for (int i = 0; i < recommendedJobData.size(); i++) {
                     BaseFindBean.RecommendedJobDTO jobDTO = recommendedJobData.get(i);
                     BaseFindBean baseFindBean = new BaseFindBean();
-                    baseFindBean.type = 2;
+                    baseFindBean.type = FindAdapter.TYPE_JOB;
                     baseFindBean.recommendedJob = jobDTO;
                     newItems.add(baseFindBean);
                 }
@@ -260,15 +260,15 @@ public class FindPageFragment extends BaseFragment {
             // filler is added first to balance the columns.
             if (oldItems.size() % 2 == 0) {
                 BaseFindBean baseFindBean = new BaseFindBean();
-                baseFindBean.type = 3;
+                baseFindBean.type = FindAdapter.TYPE_TITLE;
                 baseFindBean.name = "精品推荐";
                 dataList.add(baseFindBean);
             } else {
                 for (int i = 0; i < 2; i++) {
                     BaseFindBean baseFindBean = new BaseFindBean();
-                    baseFindBean.type = 3;
+                    baseFindBean.type = FindAdapter.TYPE_TITLE;
                     if (i == 0) {
-                        baseFindBean.type = 0;
+                        baseFindBean.type = FindAdapter.TYPE_NORMAL;
                     }
                     if (i == 1) {
                         baseFindBean.name = "精品推荐";
@@ -306,7 +306,7 @@ public class FindPageFragment extends BaseFragment {
         List<BaseFindBean> itemsType0 = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             BaseFindBean bean = items.get(i);
-            if (bean.type == 0) {
+            if (bean.type == FindAdapter.TYPE_NORMAL) {
                 // The split follows the index in the full list, not the count of type 0 items, so
                 // non-type 0 entries shift the split.
                 if ((i + 1) % 2 == 0) {
