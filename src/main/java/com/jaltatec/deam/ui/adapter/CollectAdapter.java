@@ -44,7 +44,7 @@ public class CollectAdapter extends BaseAdapter<ItemJobBean.ListDTO> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         ViewHolder mHolder=(ViewHolder)holder;
-        FlexboxLayout flexboxLayout = (FlexboxLayout)mHolder.binding.getRoot().findViewById(R.id.flexbox);
+        FlexboxLayout flexboxLayout = mHolder.binding.getRoot().findViewById(R.id.flexbox);
         // Rows are recycled, so chips from the previous item must be cleared before adding new
         // ones. Without this, tags would pile up on every rebind.
         flexboxLayout.removeAllViews();
@@ -159,7 +159,7 @@ public class CollectAdapter extends BaseAdapter<ItemJobBean.ListDTO> {
         mHolder.binding.setVariable(22, ApplyConfig.applyButtonText);
 
         mHolder.binding.setVariable(10, getItems().get(position));
-        LinearLayout llItems = (LinearLayout)mHolder.binding.getRoot().findViewById(R.id.llItems);
+        LinearLayout llItems = mHolder.binding.getRoot().findViewById(R.id.llItems);
         llItems.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -236,7 +236,7 @@ public class FindAdapter extends BaseAdapter<BaseFindBean> {
 
                         // The second flexbox shows the tags of the nextList entry, as do the
                         // title, salary, icon and merchant name below.
-                        bindJobTags(holder, (FlexboxLayout) viewHolder.binding.getRoot().findViewById(R.id.flexbox1), position, nextList.get(index));
+                        bindJobTags(holder, viewHolder.binding.getRoot().findViewById(R.id.flexbox1), position, nextList.get(index));
 
                         TextView tvTitle = viewHolder.binding.getRoot().findViewById(R.id.tvTitle1);
                         TextView tvPrice = viewHolder.binding.getRoot().findViewById(R.id.tvprice1);

@@ -42,8 +42,7 @@ public class SystemMessageAdapter extends BaseAdapter<SystemMessage> {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // The cast assumes every item in the list is a SystemMessage.
-        SystemMessage systemMessage = (SystemMessage) getItems().get(position);
+        SystemMessage systemMessage = getItems().get(position);
         // The formatted text replaces createTime on the shared bean, once: a later bind of the
         // same row finds it already formatted.
         if (isNumeric(systemMessage.createTime)) {

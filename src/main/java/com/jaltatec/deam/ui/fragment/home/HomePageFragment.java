@@ -277,11 +277,11 @@ public class HomePageFragment extends BaseFragment {
 
     public final void setupViewPager() {
         //给View找相对应的Id并将其赋值给viewPager
-        viewPager = (ViewPager) getBinding().getRoot().findViewById(R.id.view_pager);
+        viewPager = getBinding().getRoot().findViewById(R.id.view_pager);
         //设置viewPager的适配器
         viewPager.setAdapter(pagerAdapter);
         //关联tablayout
-        tabLayout = (SlidingTabLayout) getBinding().getRoot().findViewById(R.id.stlTab);
+        tabLayout = getBinding().getRoot().findViewById(R.id.stlTab);
         tabLayout.setViewPager(viewPager);
         viewPager.setCurrentItem(0);
     }

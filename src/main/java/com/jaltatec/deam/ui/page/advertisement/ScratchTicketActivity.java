@@ -125,7 +125,7 @@ public class ScratchTicketActivity  extends BaseActivity {
         if (extras != null && extras.containsKey("shakeTreeCount")) {
             viewModel.count.setValue(extras.getInt("shakeTreeCount"));
         } else {
-            viewModel.count.setValue((int) 5);
+            viewModel.count.setValue(5);
         }
 
         viewModel.title.setValue("看视频领金币");
@@ -136,7 +136,7 @@ public class ScratchTicketActivity  extends BaseActivity {
         initShakeImage();
         observeViewModel();
         // The pulse starts as soon as data is set up and repeats until the page is destroyed.
-        LinearLayout llAll = (LinearLayout) getBinding().getRoot().findViewById(R.id.llYaoYao);
+        LinearLayout llAll = getBinding().getRoot().findViewById(R.id.llYaoYao);
         scaleUp(llAll);
     }
 
@@ -181,7 +181,7 @@ public class ScratchTicketActivity  extends BaseActivity {
      * 初始化摇一摇
      */
     public final void initShakeImage() {
-        shakeImage = (ImageView) getBinding().getRoot().findViewById(R.id.ivShu);
+        shakeImage = getBinding().getRoot().findViewById(R.id.ivShu);
     }
 
     public final void initAdListeners() {

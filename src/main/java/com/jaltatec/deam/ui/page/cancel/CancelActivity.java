@@ -67,7 +67,7 @@ public class CancelActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        adContainer = (FrameLayout) getBinding().getRoot().findViewById(R.id.flGgcontent);
+        adContainer = getBinding().getRoot().findViewById(R.id.flGgcontent);
         // The ad is shown only when the "infoSwitch" preference exists and is true; an absent key
         // and false both skip it.
         if (PreferenceHelper.getInstance().contains("infoSwitch")) {

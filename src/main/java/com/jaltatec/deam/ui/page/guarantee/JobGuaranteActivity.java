@@ -48,7 +48,7 @@ public class JobGuaranteActivity extends BaseActivity {
     public void initData() {
         // Must run before any ad callback, since onRenderSuccess adds the ad view into this
         // layout.
-        contentLayout = (FrameLayout) getBinding().getRoot().findViewById(R.id.flGgcontent);
+        contentLayout = getBinding().getRoot().findViewById(R.id.flGgcontent);
         // A missing key and a stored false both skip the ad, so nothing is loaded until the
         // preference has been written.
         if (PreferenceHelper.getInstance().contains("infoSwitch")) {

@@ -357,7 +357,7 @@ public class JobDetailsActivity extends BaseActivity {
             if (result.getStatus().isSuccess()) {
                 viewModel.title.setValue("");
                 viewModel.favorite.setValue(true);
-                JsonElement jsonElement = (JsonElement) result.getData();
+                JsonElement jsonElement = result.getData();
                 if (jsonElement.isJsonObject()) {
                     Type listType = new TypeToken<Jobdetails>() {
                     }.getType();
@@ -391,7 +391,7 @@ public class JobDetailsActivity extends BaseActivity {
         });
         viewModel.similarPositionsRequest.getResult().observe(getBinding().getLifecycleOwner(), result -> {
             if (result.getStatus().isSuccess()) {
-                JsonElement jsonElement = (JsonElement) result.getData();
+                JsonElement jsonElement = result.getData();
                 if (jsonElement.isJsonArray()) {
                     Type listType = new TypeToken<ArrayList<ItemJobBean.ListDTO>>() {
                     }.getType();
@@ -420,7 +420,7 @@ public class JobDetailsActivity extends BaseActivity {
                 params.put("id", jobId);
                 viewModel.detailsRequest.requestWithParams(params);
                 LiveEventBus.get("user_job_registration").post(new EventBean<>());
-                JsonElement jsonElement = (JsonElement) result.getData();
+                JsonElement jsonElement = result.getData();
                 if (jsonElement.isJsonObject()) {
 
                     Type listType = new TypeToken<PositionStatusBean>() {
