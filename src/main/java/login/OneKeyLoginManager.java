@@ -112,9 +112,9 @@ public class OneKeyLoginManager {
         envCheckListener = new TokenResultListener() {
 
             @Override
-            public void onTokenSuccess(String s) {
+            public void onTokenSuccess(String tokenJson) {
                 try {
-                    TokenRet tokenRet = TokenRet.fromJson(s);
+                    TokenRet tokenRet = TokenRet.fromJson(tokenJson);
                     boolean checkResult = "600024".equals(tokenRet.getCode());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -122,8 +122,8 @@ public class OneKeyLoginManager {
             }
 
             @Override
-            public void onTokenFailed(String s) {
-                Log.e("===========>", "checkEnvAvailable：" + s);
+            public void onTokenFailed(String tokenJson) {
+                Log.e("===========>", "checkEnvAvailable：" + tokenJson);
             }
         };
         // getInstance may return null, so every later use of authHelper is guarded or relies on
@@ -239,15 +239,15 @@ public class OneKeyLoginManager {
         // failure so late callbacks do not repeat the login.
         tokenListener = new TokenResultListener() {
             @Override
-            public void onTokenSuccess(String s) {
+            public void onTokenSuccess(String tokenJson) {
                 Log.i("====>", "唤起授权页成功：");
                 TokenRet ret;
                 try {
-                    ret = TokenRet.fromJson(s);
+                    ret = TokenRet.fromJson(tokenJson);
                     // 600001 only means the auth page opened; the token arrives in a later
                     // callback with 600000.
                     if ("600001".equals(ret.getCode())) {
-                        Log.i("====>", "唤起授权页成功：" + s);
+                        Log.i("====>", "唤起授权页成功：" + tokenJson);
                     }
                     if ("600000".equals(ret.getCode())) {  //一键登录成功
                         Log.i("====>", "获取token成功");
@@ -270,7 +270,7 @@ public class OneKeyLoginManager {
             }
 
             @Override
-            public void onTokenFailed(String s) {
+            public void onTokenFailed(String tokenJson) {
                 // onTokenFailed dereferences authHelper without a null check, relying on
                 // fetchLoginToken having been reached through startLogin.
                 authHelper.hideLoginLoading();

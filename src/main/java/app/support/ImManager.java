@@ -33,11 +33,11 @@ public class ImManager {
 
         manager.login(userId, userSig, new V2TIMCallback() {
             @Override
-            public void onError(int i, String s) {
-                Log.e("v2TIMManager", "IM登录失败: " + i + "|" + s);
+            public void onError(int code, String desc) {
+                Log.e("v2TIMManager", "IM登录失败: " + code + "|" + desc);
                 // Error 6206 triggers a fresh signature request instead of a retry with the same
                 // userSig.
-                if (i == 6206) {
+                if (code == 6206) {
                     // UserSig 过期，重新请求
                     HomeActivity.imUserSigRequest.requestJson(new JsonObject());
                 }
@@ -56,8 +56,8 @@ public class ImManager {
     }
 
 
-    public static void deleteConversation(String s, V2TIMCallback listener) {
-        V2TIMManager.getConversationManager().deleteConversation(s,listener);
+    public static void deleteConversation(String conversationID, V2TIMCallback listener) {
+        V2TIMManager.getConversationManager().deleteConversation(conversationID,listener);
     }
     public static void getConversationList(V2TIMValueCallback<V2TIMConversationResult> valueCallback) {
         V2TIMConversationListFilter filter = new V2TIMConversationListFilter();

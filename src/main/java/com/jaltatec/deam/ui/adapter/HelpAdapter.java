@@ -18,10 +18,10 @@ import com.jaltatec.deam.R;
 public class HelpAdapter extends BaseAdapter<String> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ViewHolder holder01 = (ViewHolder) holder;
+        ViewHolder viewHolder = (ViewHolder) holder;
         String[] parts = getItems().get(position).split("\n", 2);
-        ((TextView) holder01.binding.getRoot().findViewById(R.id.tv_help_title)).setText(parts[0]);
-        ((TextView) holder01.binding.getRoot().findViewById(R.id.tv_help_content)).setText(parts.length > 1 ? parts[1] : "");
+        ((TextView) viewHolder.binding.getRoot().findViewById(R.id.tv_help_title)).setText(parts[0]);
+        ((TextView) viewHolder.binding.getRoot().findViewById(R.id.tv_help_content)).setText(parts.length > 1 ? parts[1] : "");
     }
 
     @NonNull

@@ -37,8 +37,8 @@ public class JobAdapter extends BaseAdapter<ItemJobBean.ListDTO> {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        ViewHolder holder01 = (ViewHolder) holder;
-        FlexboxLayout flexboxLayout =holder01.binding.getRoot().findViewById(R.id.flexbox);
+        ViewHolder viewHolder = (ViewHolder) holder;
+        FlexboxLayout flexboxLayout =viewHolder.binding.getRoot().findViewById(R.id.flexbox);
         // Holders are recycled, so tags added for an earlier row must be cleared before this row's
         // tags are added, or chips would pile up across binds.
         flexboxLayout.removeAllViews();
@@ -130,10 +130,10 @@ public class JobAdapter extends BaseAdapter<ItemJobBean.ListDTO> {
         }
         // The binding variables are addressed by generated integer ids; each number must match a
         // variable declared in item_head_job, or the value is not bound.
-        holder01.binding.setVariable(10, getItems().get(position));
-        holder01.binding.setVariable(22, ApplyConfig.applyButtonText);
-        holder01.binding.setVariable(9, getTagColor(position));
-        LinearLayout linearLayout = holder01.binding.getRoot().findViewById(R.id.llItems);
+        viewHolder.binding.setVariable(10, getItems().get(position));
+        viewHolder.binding.setVariable(22, ApplyConfig.applyButtonText);
+        viewHolder.binding.setVariable(9, getTagColor(position));
+        LinearLayout linearLayout = viewHolder.binding.getRoot().findViewById(R.id.llItems);
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -23,9 +23,9 @@ public class JobComplaintAdapter extends BaseAdapter<ArrayList<ItemMessage>> {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ViewHolder holder01 = (ViewHolder) holder;
-        holder01.binding.setVariable(10, getItems().get(position));
-        View view = holder01.binding.getRoot().findViewById(R.id.rlItems);
+        ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.binding.setVariable(10, getItems().get(position));
+        View view = viewHolder.binding.getRoot().findViewById(R.id.rlItems);
         // The click passes the position captured at bind time, so it can be stale if items move
         // without a rebind.
         view.setOnClickListener(v -> dispatchItemClick(position,v));

@@ -39,13 +39,13 @@ public class JobProgressAdataer extends BaseAdapter<JobProgressBean> {
         flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
         //主轴的起点对齐。
         flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
-        ViewHolder holder01 = (ViewHolder) holder;
-        holder01.binding.setVariable(10, getItems().get(position));
-        holder01.binding.setVariable(17, flexboxLayoutManager);
+        ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.binding.setVariable(10, getItems().get(position));
+        viewHolder.binding.setVariable(17, flexboxLayoutManager);
         // Each bind also makes a fresh JobTagAdapter, so tag selection inside a row does not
         // survive a rebind.
-        holder01.binding.setVariable(1, new JobTagAdapter());
-        holder01.binding.getRoot().setOnClickListener(new View.OnClickListener() {
+        viewHolder.binding.setVariable(1, new JobTagAdapter());
+        viewHolder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The listener is not checked for null; it must be set before rows are tapped.

@@ -34,8 +34,8 @@ public class JobTagAdapter extends BaseAdapter<ArrayList<SelfTagBean>> {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        ViewHolder holder01 = (ViewHolder) holder;
-        holder01.binding.setVariable(10, getItems().get(position));
+        ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.binding.setVariable(10, getItems().get(position));
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -28,13 +28,13 @@ public class MessageAdapter extends BaseAdapter<ArrayList<ItemMessage>> {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ViewHolder holder01 = (ViewHolder) holder;
-        holder01.binding.setVariable(10, getItems().get(position));
+        ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.binding.setVariable(10, getItems().get(position));
 
-        View llmessage = holder01.binding.getRoot().findViewById(R.id.llmessage);
+        View llmessage = viewHolder.binding.getRoot().findViewById(R.id.llmessage);
         llmessage.setOnClickListener(view -> onItemClick(position,view));
 
-        SwipeLayout swipeLayout = holder01.binding.getRoot().findViewById(R.id.sample1);
+        SwipeLayout swipeLayout = viewHolder.binding.getRoot().findViewById(R.id.sample1);
         // The first row can never be swiped; all other rows show the delete panel pulled in from
         // the right edge.
         if (position == 0) {
@@ -64,7 +64,7 @@ public class MessageAdapter extends BaseAdapter<ArrayList<ItemMessage>> {
 
         );
 
-        TextView delete= holder01.binding.getRoot().findViewById(R.id.delete);
+        TextView delete= viewHolder.binding.getRoot().findViewById(R.id.delete);
         delete.setOnClickListener(view -> onDeleteClick(position,view));
     }
 

@@ -21,10 +21,10 @@ public class MyAdapter extends BaseAdapter<ArrayList<ItemMessage>> {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ViewHolder holder01 = (ViewHolder) holder;
+        ViewHolder viewHolder = (ViewHolder) holder;
         // Binds the item at variable id 10; a tap on the row goes to the listener.
-        holder01.binding.setVariable(10, getItems().get(position));
-        holder01.itemView.setOnClickListener(v -> dispatchItemClick(position, v));
+        viewHolder.binding.setVariable(10, getItems().get(position));
+        viewHolder.itemView.setOnClickListener(v -> dispatchItemClick(position, v));
     }
 
     private void dispatchItemClick(int position, View v) {

@@ -23,9 +23,9 @@ public class PrieventonAdapter extends BaseAdapter<CustomerListBean.ListDTO> {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ViewHolder holder01 = (ViewHolder) holder;
+        ViewHolder viewHolder = (ViewHolder) holder;
         // Variable id 10 must match the variable declared in item_prievntion.
-        holder01.binding.setVariable(10, getItems().get(position));
+        viewHolder.binding.setVariable(10, getItems().get(position));
     }
 
     @NonNull

@@ -15,9 +15,9 @@ import java.util.ArrayList;
 public class SearchAdapter extends BaseAdapter<ArrayList<String>> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ViewHolder holder01 = (ViewHolder) holder;
+        ViewHolder viewHolder = (ViewHolder) holder;
         // Each row binds one search string at variable id 10; there is no click handling.
-        holder01.binding.setVariable(10, getItems().get(position));
+        viewHolder.binding.setVariable(10, getItems().get(position));
     }
 
     @NonNull

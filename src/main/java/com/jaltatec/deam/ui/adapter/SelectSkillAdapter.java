@@ -22,8 +22,8 @@ public class SelectSkillAdapter extends BaseAdapter<ArrayList<SelfTagBean>> {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        ViewHolder holder01 = (ViewHolder) holder;
-        holder01.binding.setVariable(10, getItems().get(position));
+        ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.binding.setVariable(10, getItems().get(position));
         // Only the delete icon is clickable; a tap elsewhere in the row sends no event.
         holder.itemView.findViewById(R.id.ivDelete).setOnClickListener(new View.OnClickListener() {
             @Override

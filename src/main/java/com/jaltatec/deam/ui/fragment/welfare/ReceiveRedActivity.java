@@ -226,8 +226,8 @@ public class ReceiveRedActivity extends BaseActivity {
     public final void initAdListeners() {
         rewardVideoAdListener = new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.i("WelfareFragment", "reward load fail: errCode: " + i + ", errMsg: " + s);
+            public void onError(int code, String message) {
+                Log.i("WelfareFragment", "reward load fail: errCode: " + code + ", errMsg: " + message);
             }
 
             @Override
@@ -279,8 +279,8 @@ public class ReceiveRedActivity extends BaseActivity {
             // device fields as submitDeviceInfo. The server response arrives through
             // adRewordRequest and handleTaskCompleteResult.
             @Override
-            public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
-                if (!b) {
+            public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
+                if (!rewardVerify) {
                     return;
                 }
                 JsonObject params = new JsonObject();
@@ -299,7 +299,7 @@ public class ReceiveRedActivity extends BaseActivity {
             }
 
             @Override
-            public void onRewardArrived(boolean b, int i, Bundle bundle) {
+            public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
                 Log.i("WelfareFragment", "reward onRewardArrived");
             }
 

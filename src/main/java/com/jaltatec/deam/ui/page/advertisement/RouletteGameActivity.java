@@ -258,10 +258,10 @@ public class RouletteGameActivity extends BaseActivity {
             }
 
             @Override
-            public void onRewardArrived(boolean arg0, int arg1, Bundle arg2) {
+            public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
                 // Coins are claimed only when the SDK reports a valid reward arrived, not on close
                 // or completion.
-                if (!arg0) {
+                if (!isRewardValid) {
                     return;
                 }
                 submitParamsJson();

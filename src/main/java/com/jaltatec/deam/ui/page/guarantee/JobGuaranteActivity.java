@@ -88,9 +88,9 @@ public class JobGuaranteActivity extends BaseActivity {
     public final void initAdListeners() {
         feedAdListener = new TTAdNative.FeedAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 Log.e("onError", "==============onError===========失败=>");
-                Log.d("MyPageFragment", "feed load fail, errCode: " + i + ", errMsg: " + s);
+                Log.d("MyPageFragment", "feed load fail, errCode: " + code + ", errMsg: " + message);
             }
 
             @Override
@@ -170,7 +170,7 @@ public class JobGuaranteActivity extends BaseActivity {
                     // nothing is loaded and no retry is made.
                     AdManager.getInstance(BaseApplication.getContext()).initSdk(new TTAdSdk.Callback() {
                         @Override
-                        public void fail(int i, String s) {
+                        public void fail(int code, String message) {
                             Log.e("====>", "穿山甲失败启动");
                         }
 

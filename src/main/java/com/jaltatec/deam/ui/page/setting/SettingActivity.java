@@ -372,7 +372,7 @@ public class SettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
             }
         });
     }

@@ -211,7 +211,7 @@ public class PositionStatusActivity extends BaseActivity {
                 }
 
                 @Override
-                public void fail(int i, String s) {
+                public void fail(int code, String message) {
                     Log.e("====>", "穿山甲失败启动");
                 }
             });
