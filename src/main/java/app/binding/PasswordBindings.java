@@ -13,13 +13,12 @@ public class PasswordBindings {
 
 
     /**
-     * When isShow is true the text is masked as a password and when false it is shown plainly, so
-     * the name reads opposite to the effect.
+     * When hidden is true the text is masked as a password and when false it is shown plainly.
      */
     @BindingAdapter(value = "editViewPasswrod", requireAll = false)
-    public static void setPasswordTransformation(EditText view, boolean isShow) {
+    public static void setPasswordTransformation(EditText view, boolean hidden) {
 
-        if(view != null && isShow){
+        if(view != null && hidden){
             view.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }else {
             view.setTransformationMethod(HideReturnsTransformationMethod.getInstance());

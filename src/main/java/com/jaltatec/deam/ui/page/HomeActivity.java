@@ -861,7 +861,7 @@ public class HomeActivity extends BaseActivity {
 
     @OnPermissionDenied({Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION})
-    public void onLocationNeverAsk() {
+    public void onLocationDenied() {
         viewModel.downloadAppRequest.requestForm(new HashMap<>());
     }
 
@@ -977,7 +977,7 @@ public class HomeActivity extends BaseActivity {
 
     @OnNeverAskAgain({Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION})
-    public void showLocationDenied() {
+    public void onLocationNeverAskAgain() {
         viewModel.downloadAppRequest.requestForm(new HashMap<>());
         MessageDialog.show(
                 HomeActivity.this,

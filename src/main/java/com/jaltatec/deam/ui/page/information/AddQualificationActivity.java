@@ -48,18 +48,18 @@ public class AddQualificationActivity extends BaseActivity {
         // An "eduDegree" value outside "1" to "6" (a user with no degree yet sends null) counts
         // as nothing picked, 0.
         if (extras != null && extras.containsKey("eduDegree")) {
-            String sex = extras.getString("eduDegree");
-            if ("1".equals(sex)) {
+            String eduDegree = extras.getString("eduDegree");
+            if ("1".equals(eduDegree)) {
                 viewModel.age.setValue(1);
-            } else if ("2".equals(sex)) {
+            } else if ("2".equals(eduDegree)) {
                 viewModel.age.setValue(2);
-            } else if ("3".equals(sex)) {
+            } else if ("3".equals(eduDegree)) {
                 viewModel.age.setValue(3);
-            } else if ("4".equals(sex)) {
+            } else if ("4".equals(eduDegree)) {
                 viewModel.age.setValue(4);
-            } else if ("5".equals(sex)) {
+            } else if ("5".equals(eduDegree)) {
                 viewModel.age.setValue(5);
-            } else if ("6".equals(sex)) {
+            } else if ("6".equals(eduDegree)) {
                 viewModel.age.setValue(6);
             } else {
                 viewModel.age.setValue(0);
@@ -106,7 +106,7 @@ public class AddQualificationActivity extends BaseActivity {
      * After an update succeeds, fetches the full user again with empty parameters so the local
      * copy can be refreshed.
      */
-    public final void submitForm() {
+    public final void reloadUserInfo() {
 
         HashMap<String, Object> submitData = new HashMap<>();
         viewModel.userInfoQuery.requestUserInfo(submitData);
@@ -114,25 +114,25 @@ public class AddQualificationActivity extends BaseActivity {
 
 
     /**
-     * Step order: update result → handleCheckResult → submitForm → query result → onSubmitResult →
+     * Step order: update result → onUpdateResult → reloadUserInfo → query result → onUserReloaded →
      * local replace and finish.
      */
     public final void observeResults() {
-        viewModel.userInfoRequest.getResult().observe(getBinding().getLifecycleOwner(), this::handleCheckResult);
-        viewModel.userInfoQuery.getResult().observe(getBinding().getLifecycleOwner(), this::onSubmitResult);
+        viewModel.userInfoRequest.getResult().observe(getBinding().getLifecycleOwner(), this::onUpdateResult);
+        viewModel.userInfoQuery.getResult().observe(getBinding().getLifecycleOwner(), this::onUserReloaded);
     }
 
 
-    private void handleCheckResult(ApiResult apiResult) {
+    private void onUpdateResult(ApiResult apiResult) {
         dismissLoadingDialog();
         if (!apiResult.getStatus().isSuccess()) {
             ToastUtils.showMessage(apiResult.getStatus().getMessage());
         } else {
-            submitForm();
+            reloadUserInfo();
         }
     }
 
-    private void onSubmitResult(ApiResult result) {
+    private void onUserReloaded(ApiResult result) {
         dismissLoadingDialog();
         if (!result.getStatus().isSuccess()) {
             ToastUtils.showMessage(result.getStatus().getMessage());

@@ -101,7 +101,7 @@ public class AddUserInforActivity extends BaseActivity {
      * After the update succeeds, reloads the full user with empty parameters to refresh the stored
      * copy.
      */
-    public final void submitForm() {
+    public final void reloadUserInfo() {
 
         HashMap<String, Object> submitData = new HashMap<>();
         viewModel.userInfoQuery.requestUserInfo(submitData);
@@ -113,21 +113,21 @@ public class AddUserInforActivity extends BaseActivity {
      * while the screen is active.
      */
     public final void observeResults() {
-        viewModel.userInfoRequest.getResult().observe(getBinding().getLifecycleOwner(), this::handleCheckResult);
-        viewModel.userInfoQuery.getResult().observe(getBinding().getLifecycleOwner(), this::onSubmitResult);
+        viewModel.userInfoRequest.getResult().observe(getBinding().getLifecycleOwner(), this::onUpdateResult);
+        viewModel.userInfoQuery.getResult().observe(getBinding().getLifecycleOwner(), this::onUserReloaded);
     }
 
 
-    private void handleCheckResult(ApiResult apiResult) {
+    private void onUpdateResult(ApiResult apiResult) {
         dismissLoadingDialog();
         if (!apiResult.getStatus().isSuccess()) {
             ToastUtils.showMessage(apiResult.getStatus().getMessage());
         } else {
-            submitForm();
+            reloadUserInfo();
         }
     }
 
-    private void onSubmitResult(ApiResult result) {
+    private void onUserReloaded(ApiResult result) {
         dismissLoadingDialog();
         if (!result.getStatus().isSuccess()) {
             ToastUtils.showMessage(result.getStatus().getMessage());

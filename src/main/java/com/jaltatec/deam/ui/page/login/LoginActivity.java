@@ -240,9 +240,9 @@ public class LoginActivity extends BaseActivity {
         // The password also enables login together with the phone number, but this observer can
         // override the result of the code observer, so the last field changed decides
         // loginEnabled.
-        viewModel.password.observe(this, code -> {
+        viewModel.password.observe(this, password -> {
             String phone = viewModel.phone.getValue();
-            if (!TextUtils.isEmpty(code) && code.length() > 0 &&
+            if (!TextUtils.isEmpty(password) && password.length() > 0 &&
                     !TextUtils.isEmpty(phone) && phone.length() > 0) {
                 viewModel.loginEnabled.setValue(true);
             } else {

@@ -129,7 +129,7 @@ public class PasswrodLoginActivity extends BaseActivity {
     private void observeLiveData() {
         viewModel.phoneCodeRequest.getResult().observe(getBinding().getLifecycleOwner(), this::onSmsCodeResult);
         viewModel.loginRequest.getResult().observe(getBinding().getLifecycleOwner(), this::onLoginResult);
-        viewModel.passwordLoginRequest.getResult().observe(getBinding().getLifecycleOwner(), this::onVerifyTokenResult);
+        viewModel.passwordLoginRequest.getResult().observe(getBinding().getLifecycleOwner(), this::onPasswordLoginResult);
         viewModel.userInfoRequest.getResult().observe(getBinding().getLifecycleOwner(), this::onUserInfoResult);
     }
 
@@ -186,7 +186,7 @@ public class PasswrodLoginActivity extends BaseActivity {
         }
     }
 
-    private void onVerifyTokenResult(ApiResult result) {
+    private void onPasswordLoginResult(ApiResult result) {
         dismissLoadingDialog();
         if (!result.getStatus().isSuccess()) {
             ToastUtils.showMessage(result.getStatus().getMessage());
@@ -345,7 +345,7 @@ public class PasswrodLoginActivity extends BaseActivity {
         body.addProperty("packageName", AppInfoUtils.getPackageName(BaseApplication.getContext()));
         body.addProperty("version", AppInfoUtils.getVersionName(BaseApplication.getContext()));
 
-        // The response arrives in onVerifyTokenResult, which stores the tokens and then requests
+        // The response arrives in onPasswordLoginResult, which stores the tokens and then requests
         // user info.
         viewModel.passwordLoginRequest.request(body);
     }
@@ -367,8 +367,8 @@ public class PasswrodLoginActivity extends BaseActivity {
             public void onChanged(String s) {
                 // Each observer sets loginEnabled from its own field plus the phone (or password)
                 // value at that moment. The most recent change decides the result.
-                String code = viewModel.password.getValue();
-                if (s != null && s.length() > 0 && code != null && code.length() > 0) {
+                String password = viewModel.password.getValue();
+                if (s != null && s.length() > 0 && password != null && password.length() > 0) {
                     viewModel.loginEnabled.setValue(true);
                 } else {
                     viewModel.loginEnabled.setValue(false);

@@ -281,14 +281,14 @@ public class NotesActivity extends BaseActivity {
         // server answers.
         loadUserInfo();
         viewModel.updateInformationRequest.getResultLiveData().observe(getBinding().getLifecycleOwner(), this::onInfoUpdated);
-        viewModel.updateContactRequest.getResultLiveData().observe(getBinding().getLifecycleOwner(), this::onResumeUpdated);
-        viewModel.updateEducationalRequest.getResultLiveData().observe(getBinding().getLifecycleOwner(), this::onSkillsUpdated);
+        viewModel.updateContactRequest.getResultLiveData().observe(getBinding().getLifecycleOwner(), this::onContactUpdated);
+        viewModel.updateEducationalRequest.getResultLiveData().observe(getBinding().getLifecycleOwner(), this::onEducationUpdated);
         viewModel.updateDescriptionTagRequest.getResultLiveData().observe(getBinding().getLifecycleOwner(), this::onTagsUpdated);
-        viewModel.updateJobExperienceRequest.getResultLiveData().observe(getBinding().getLifecycleOwner(), this::onDescriptionUpdated);
+        viewModel.updateJobExperienceRequest.getResultLiveData().observe(getBinding().getLifecycleOwner(), this::onWorkUpdated);
         // This observer parses the user payload and writes it to local storage. The info, contact
         // and picture updates all end here through refreshResume.
         viewModel.getUserInfor.getResultLiveData().observe(getBinding().getLifecycleOwner(), this::onUserLoaded);
-        viewModel.updatePictureRequest.getResultLiveData().observe(getBinding().getLifecycleOwner(), this::onResumeSaved);
+        viewModel.updatePictureRequest.getResultLiveData().observe(getBinding().getLifecycleOwner(), this::onAvatarUploaded);
         // The request is sent before its observer is attached. The result must therefore reach
         // observers that subscribe after it was posted, or the first load is missed.
         viewModel.notesInforRequest.requestWithParams(new HashMap<>());
@@ -308,7 +308,7 @@ public class NotesActivity extends BaseActivity {
         refreshResume();
     }
 
-    private void onResumeUpdated(ApiResult t) {
+    private void onContactUpdated(ApiResult t) {
         dismissLoadingDialog();
         if (!t.getResponseStatus().isSuccess()) {
             ToastUtils.showError(t.getResponseStatus().getMessage());
@@ -322,7 +322,7 @@ public class NotesActivity extends BaseActivity {
      * This observer is bound to updateEducationalRequest. On success it reloads the resume instead
      * of the user.
      */
-    private void onSkillsUpdated(ApiResult t) {
+    private void onEducationUpdated(ApiResult t) {
         dismissLoadingDialog();
         if (!t.getResponseStatus().isSuccess()) {
             ToastUtils.showError(t.getResponseStatus().getMessage());
@@ -344,7 +344,7 @@ public class NotesActivity extends BaseActivity {
     /**
      * This observer is bound to updateJobExperienceRequest. On success it reloads the resume.
      */
-    private void onDescriptionUpdated(ApiResult t) {
+    private void onWorkUpdated(ApiResult t) {
         dismissLoadingDialog();
         if (!t.getResponseStatus().isSuccess()) {
             ToastUtils.showError(t.getResponseStatus().getMessage());
@@ -388,7 +388,7 @@ public class NotesActivity extends BaseActivity {
         }
     }
 
-    private void onResumeSaved(ApiResult t) {
+    private void onAvatarUploaded(ApiResult t) {
         dismissLoadingDialog();
         if (!t.getResponseStatus().isSuccess()) {
             ToastUtils.showError(t.getResponseStatus().getMessage());

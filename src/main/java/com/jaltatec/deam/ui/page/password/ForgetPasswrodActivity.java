@@ -100,8 +100,8 @@ public class ForgetPasswrodActivity extends BaseActivity {
 
             // The new password is read from the oldPassword field, which this layout binds to the
             // new-password input.
-            String oldPasword=viewModel.oldPassword.getValue();
-            if(oldPasword==null||oldPasword.isEmpty()){
+            String newPassword=viewModel.oldPassword.getValue();
+            if(newPassword==null||newPassword.isEmpty()){
                 ToastUtils.showWarning("新密码不能为空!");
                 return;
             }
@@ -115,7 +115,7 @@ public class ForgetPasswrodActivity extends BaseActivity {
             showLoadingDialog("加载中...");
             JsonObject jsonObject=new JsonObject();
             jsonObject.addProperty("scene",1);
-            jsonObject.addProperty("password",oldPasword);
+            jsonObject.addProperty("password",newPassword);
             jsonObject.addProperty("code",verifyCode);
             jsonObject.addProperty("mobile",phoneNumber);
             jsonObject.addProperty("deviceInfo", DeviceInfo.getDeviceInfoJson(BaseApplication.getContext()));

@@ -221,8 +221,8 @@ public class SearchActivity extends BaseActivity {
             }.getType();
             searchHistory = new Gson().fromJson(data, type);
             fillTags(historyLayout, searchHistory);
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -305,7 +305,7 @@ public class SettingActivity extends BaseActivity {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
             }
     )
-    public void onDownloadPermissionDenied() {
+    public void onDownloadPermissionNeverAskAgain() {
         // Once the system will no longer ask, the only way to grant the permission is the app's
         // settings page, so confirming goes there.
         MessageDialog.show(SettingActivity.this, "温馨提示", "当前应用缺少必要权限，该功能暂时无法使用。如若需要，请单击【确定】按钮前往设置中心进行权限授权。", "确认", "取消")
@@ -326,7 +326,7 @@ public class SettingActivity extends BaseActivity {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
             }
     )
-    public void onDownloadPermissionNeverAsk() {
+    public void onDownloadPermissionDenied() {
     }
 
 

@@ -72,11 +72,11 @@ public class PositionStatusActivity extends BaseActivity {
             // The cast assumes the request delivers a Gson tree. A response whose data is not a
             // JSON object passes the success branch but leaves the progress list and position
             // status unchanged.
-            JsonElement JsonElement = (JsonElement) response.getData();
-            if (JsonElement.isJsonObject()) {
+            JsonElement data = (JsonElement) response.getData();
+            if (data.isJsonObject()) {
                 Type userBaseBeanType = new TypeToken<PositionStatusBean>() {
                 }.getType();
-                PositionStatusBean config = new Gson().fromJson(JsonElement, userBaseBeanType);
+                PositionStatusBean config = new Gson().fromJson(data, userBaseBeanType);
                 ArrayList<ProgressView.ProgressItem> progressValues = new ArrayList<>();
                 // Status codes map to fixed three-step progress lists: 1 and 2 differ only in the
                 // second item's number, 4 gives all three items the same number, and 3 replaces
