@@ -27,14 +27,14 @@ public class ImageBindings {
      * Statuses other than 1, 2 and 3 keep the previous image.
      */
     @BindingAdapter(value = "imageViewtatus", requireAll = true)
-    public static void setStatusImage(ImageView view, int staus) {
+    public static void setStatusImage(ImageView view, int status) {
         if (view == null) return;
 
-        if (staus == 1) {
+        if (status == 1) {
             view.setImageResource(R.mipmap.mxd_ybm);
-        } else if (staus == 2) {
+        } else if (status == 2) {
             view.setImageResource(R.mipmap.mxd_ylq);
-        } else if (staus == 3) {
+        } else if (status == 3) {
             view.setImageResource(R.mipmap.mxd_ywc);
         }
 

@@ -75,31 +75,31 @@ public class TextViewBindingAdapters {
         if (null != textView && Jobs!=null) {
             // These are the defaults used when a bound value is not numeric. Both defaults
             // together mean no age limit at all.
-            int obmint = 0;
-            int obmaxt = 80;
+            int minAge = 0;
+            int maxAge = 80;
             StringBuilder builder = new StringBuilder();
             // Parsing only runs after the numeric check, so a non-numeric value keeps the default
             // instead of throwing.
             if ( IdValidator.isNumeric(Jobs.ageMin) ){
-                obmint =  Integer.parseInt(Jobs.ageMin);
+                minAge =  Integer.parseInt(Jobs.ageMin);
             }
             if ( IdValidator.isNumeric(Jobs.ageMax) ){
-                obmaxt =  Integer.parseInt(Jobs.ageMax);
+                maxAge =  Integer.parseInt(Jobs.ageMax);
             }
-            if (obmint == 0 && obmaxt == 80) {
+            if (minAge == 0 && maxAge == 80) {
                 builder.append("年龄:不限");
             } else {
                 // A minimum under 16 is shown as unlimited, and a maximum over 79 is shown the
                 // same way. Each bound is judged on its own.
-                if (obmint < 16){
+                if (minAge < 16){
                     builder.append("年龄:不限");
                 }else{
-                    builder.append("年龄:"+obmint + "岁");
+                    builder.append("年龄:"+minAge + "岁");
                 }
-                if (obmaxt > 79){
+                if (maxAge > 79){
                     builder.append("-不限");
                 }else {
-                    builder.append("-"+ obmaxt + "岁");
+                    builder.append("-"+ maxAge + "岁");
                 }
             }
             // 3 means no restriction and 1 means female. Every other value, including 0, is shown

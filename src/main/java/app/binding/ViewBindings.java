@@ -108,8 +108,8 @@ public class ViewBindings {
             adapter.setItems(dataList);
             if (dataList != null) {
                 // The layout manager must be a LinearLayoutManager or this cast throws.
-                boolean islao = ((LinearLayoutManager) recyclerView.getLayoutManager()).getStackFromEnd();
-                if (islao) {
+                boolean stackFromEnd = ((LinearLayoutManager) recyclerView.getLayoutManager()).getStackFromEnd();
+                if (stackFromEnd) {
                     // The position equals the item count, one past the last item. For example,
                     // with 5 items it asks for position 5.
                     recyclerView.smoothScrollToPosition(adapter.getItemCount());
@@ -135,18 +135,18 @@ public class ViewBindings {
      * color in place.
      */
     @BindingAdapter(value = "progressstatus", requireAll = true)
-    public static void setProgressStatus(TextView textView,int staus) {
+    public static void setProgressStatus(TextView textView,int status) {
 
-        if (staus == 1) {
+        if (status == 1) {
             textView.setText("已报名");
             textView.setTextColor(Color.parseColor("#FF5449"));
 
-        } else if (staus == 2) {
+        } else if (status == 2) {
             textView.setText("已录取");
             textView.setTextColor(Color.parseColor("#6294FF"));
             textView.setTextColor(Color.parseColor("#6294FF"));
 
-        } else if (staus == 3) {
+        } else if (status == 3) {
             textView.setText("已完成");
             textView.setTextColor(Color.parseColor("#2EE06B"));
             textView.setTextColor(Color.parseColor("#2EE06B"));

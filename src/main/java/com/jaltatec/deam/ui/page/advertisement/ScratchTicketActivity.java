@@ -273,7 +273,7 @@ public class ScratchTicketActivity  extends BaseActivity {
         // Both observers are bound to the binding's lifecycle owner, so results arrive only while
         // that owner is active.
         viewModel.shakeTreeRequest.getResult().observe(getBinding().getLifecycleOwner(), this::onCoinClaimed);
-        viewModel.coinCountRequest.getResult().observe(getBinding().getLifecycleOwner(), this::onTicketsLoaded);
+        viewModel.coinCountRequest.getResult().observe(getBinding().getLifecycleOwner(), this::onPoolCountLoaded);
 
     }
 
@@ -292,7 +292,7 @@ public class ScratchTicketActivity  extends BaseActivity {
         ToastUtils.showSuccess("金币领取成功");
     }
 
-    private void onTicketsLoaded(@NonNull final ApiResult responseResult) {
+    private void onPoolCountLoaded(@NonNull final ApiResult responseResult) {
         if (!responseResult.getStatus().isSuccess()) {
             return;
         }
@@ -301,11 +301,11 @@ public class ScratchTicketActivity  extends BaseActivity {
         // a missing or JSON null value shows 50, while an empty string leaves the value unchanged.
         final JsonElement jsonElement = (JsonElement) responseResult.getData();
         if (jsonElement != null && !jsonElement.isJsonNull()) {
-            String percentageStr = jsonElement.isJsonPrimitive() ? jsonElement.getAsString() : jsonElement.toString();
-            if (percentageStr == null || percentageStr.isEmpty()) {
+            String poolText = jsonElement.isJsonPrimitive() ? jsonElement.getAsString() : jsonElement.toString();
+            if (poolText == null || poolText.isEmpty()) {
                 return;
             }
-            viewModel.poolCount.setValue(percentageStr);
+            viewModel.poolCount.setValue(poolText);
 
         } else {
             viewModel.poolCount.setValue("50");

@@ -299,7 +299,7 @@ public class TasteAdActivity extends BaseActivity {
 
     /**
      * The city falls back to "全国" when no "city" preference is stored. The result arrives in
-     * onConfigLoaded.
+     * onPoolCountLoaded.
      */
     public final void postUserInfoMap() {
         HashMap<String, Object> params = new HashMap<>();
@@ -435,7 +435,7 @@ public class TasteAdActivity extends BaseActivity {
                 .observe(getBinding().getLifecycleOwner(), TasteAdActivity::onCoinClaimResult);
 
         viewModel.coinCountRequest.getLiveData()
-                .observe(getBinding().getLifecycleOwner(), this::onConfigLoaded);
+                .observe(getBinding().getLifecycleOwner(), this::onPoolCountLoaded);
 
         viewModel.mealAllowanceZCRequest.getLiveData()
                 .observe(getBinding().getLifecycleOwner(), this::onBreakfastClaimed);
@@ -469,7 +469,7 @@ public class TasteAdActivity extends BaseActivity {
      * On failure the current pool count is left unchanged. Null or JSON-null data sets "50".
      * Otherwise a primitive gives its plain text and any other element its JSON text.
      */
-    private void onConfigLoaded(ApiResult<JsonElement> result) {
+    private void onPoolCountLoaded(ApiResult<JsonElement> result) {
         if (!result.getStatus().isSuccess()) {
             return;
         }
@@ -811,7 +811,7 @@ public class TasteAdActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // This placeholder pool count stays until onConfigLoaded replaces it.
+        // This placeholder pool count stays until onPoolCountLoaded replaces it.
         viewModel.poolCount.setValue("5");
         viewModel.limit.setValue(0);
         // A missing key reads as 0 through Bundle.getInt, which means not yet claimed. Without

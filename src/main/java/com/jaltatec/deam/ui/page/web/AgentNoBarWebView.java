@@ -46,7 +46,7 @@ public class AgentNoBarWebView extends AppCompatActivity {
             TextView tvTitle = findViewById(R.id.tvTitle);
             tvTitle.setText(extras.getString("title"));
             // The URL key is spelled "linek"; callers must use the same key.
-            String linesk = extras.getString("linek");
+            String link = extras.getString("linek");
             ViewGroup content = findViewById(R.id.llContent);
             agentWeb = AgentWeb.with(this)
                     .setAgentWebParent(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)) // 传入AgentWeb的父控件。
@@ -67,7 +67,7 @@ public class AgentNoBarWebView extends AppCompatActivity {
                     })
                     .createAgentWeb()
                     .ready()
-                    .go(linesk); // 传入要访问的URL
+                    .go(link); // 传入要访问的URL
 
         }
 

@@ -40,7 +40,7 @@ public class AgentNoWebView extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // The URL comes from the "linek" extra; a missing key passes null to the loader.
-            String linesk = extras.getString("linek");
+            String link = extras.getString("linek");
             ViewGroup content = findViewById(R.id.llContent);
             agentWeb = AgentWeb.with(this)
                     .setAgentWebParent(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)) // 传入AgentWeb的父控件。
@@ -61,7 +61,7 @@ public class AgentNoWebView extends AppCompatActivity {
                     })
                     .createAgentWeb()
                     .ready()
-                    .go(linesk); // 传入要访问的URL
+                    .go(link); // 传入要访问的URL
 
         }
 

@@ -45,7 +45,7 @@ public class AgentWebView extends AppCompatActivity {
             TextView tvTitle = findViewById(R.id.tvTitle);
             tvTitle.setText(extras.getString("title"));
             // Reads the "linek" extra, the same key WithdrawActivity writes.
-            String linesk = extras.getString("linek");
+            String link = extras.getString("linek");
             ViewGroup content = findViewById(R.id.llContent);
             agentWeb = AgentWeb.with(this)
                     .setAgentWebParent(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)) // 传入AgentWeb的父控件。
@@ -66,7 +66,7 @@ public class AgentWebView extends AppCompatActivity {
                     })
                     .createAgentWeb()
                     .ready()
-                    .go(linesk); // 传入要访问的URL
+                    .go(link); // 传入要访问的URL
 
         }
 
