@@ -81,20 +81,20 @@ public class TrapezoidGradientTextView extends androidx.appcompat.widget.AppComp
         topAngle = Math.max(90f, Math.min(170f, topAngle));
         bottomAngle = Math.max(90f, Math.min(170f, bottomAngle));
 
-        float leftOffset = (float) (height / Math.tan(Math.toRadians(topAngle - 90f)));
-        float rightOffset = (float) (height / Math.tan(Math.toRadians(bottomAngle - 90f)));
+        float topOffset = (float) (height / Math.tan(Math.toRadians(topAngle - 90f)));
+        float bottomOffset = (float) (height / Math.tan(Math.toRadians(bottomAngle - 90f)));
 
         float maxOffset = width * 0.8f;
-        float leftHeight = Math.min(maxOffset, leftOffset);
-        float rightHeight = Math.min(maxOffset, rightOffset);
+        float topInset = Math.min(maxOffset, topOffset);
+        float bottomInset = Math.min(maxOffset, bottomOffset);
 
         path.reset();
 
         // 梯形顶点设置
         path.moveTo(0, 0);
         // The left edge stays vertical; only the right side slants, by the top and bottom offsets.
-        path.lineTo(width - leftHeight, 0);
-        path.lineTo(width - rightHeight, height);
+        path.lineTo(width - topInset, 0);
+        path.lineTo(width - bottomInset, height);
         path.lineTo(0, height);
         path.close();
     }

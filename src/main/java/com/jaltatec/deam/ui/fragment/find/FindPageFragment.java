@@ -302,25 +302,25 @@ public class FindPageFragment extends BaseFragment {
 
     // 筛选type为0的数据并分成两列
     public final void filterAndSplitItems(List<BaseFindBean> items) {
-        List<BaseFindBean> itemsType3 = new ArrayList<>();
-        List<BaseFindBean> itemsType0 = new ArrayList<>();
+        List<BaseFindBean> column2 = new ArrayList<>();
+        List<BaseFindBean> column1 = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             BaseFindBean bean = items.get(i);
             if (bean.type == FindAdapter.TYPE_NORMAL) {
                 // The split follows the index in the full list, not the count of type 0 items, so
                 // non-type 0 entries shift the split.
                 if ((i + 1) % 2 == 0) {
-                    itemsType0.add(bean);
+                    column1.add(bean);
                 } else {
-                    itemsType3.add(bean);
+                    column2.add(bean);
                 }
             }
         }
-        adapter.setDataList(itemsType0);
+        adapter.setDataList(column1);
         // Separators are added only to the list held in jobListLiveData, not to the adapter's
         // list.
-        List<BaseFindBean> separatorItems = buildSeparatorItems(itemsType3);
-        itemsType3.addAll(separatorItems);
-        viewModel.jobListLiveData.setValue(itemsType3);
+        List<BaseFindBean> separatorItems = buildSeparatorItems(column2);
+        column2.addAll(separatorItems);
+        viewModel.jobListLiveData.setValue(column2);
     }
 }
