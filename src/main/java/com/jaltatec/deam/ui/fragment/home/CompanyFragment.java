@@ -103,7 +103,7 @@ public class CompanyFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // pageNo is raised before the request, and handleJobListResult lowers it again if
-                // the page comes back empty.
+                // the page comes back empty or the request fails.
                 pageNo++;
                 fetchJobList();
             }

@@ -86,7 +86,7 @@ public class CollectActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is raised before the request, so onCollectResult sees the page that was
-                // asked for and can undo it if that page is empty.
+                // asked for and can undo it if that page is empty or fails.
                 page++;
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("pageNo", page);

@@ -63,7 +63,7 @@ public class PreventionActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request. handleListResult rolls it back when a
-                // later page comes back empty, so the next load-more asks for the same page again.
+                // later page comes back empty or fails, so the next load-more asks for it again.
                 pageNo++;
                 requestList(null);
             }
