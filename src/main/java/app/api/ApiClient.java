@@ -314,27 +314,26 @@ public class ApiClient {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                        } else if (vm.code == 401) {
-                            // 401: 退出登录并清除本地令牌
-                            logoutIm();
-                            // Tokens are cleared, and the event is posted, only when both keys
-                            // exist. If just one is present, nothing is removed and no event is
-                            // posted.
-                            if (PreferenceHelper.getInstance().contains("accessToken") && PreferenceHelper.getInstance().contains("refreshToken")) {
-                                PreferenceHelper.getInstance().remove("accessToken");
-                                PreferenceHelper.getInstance().remove("refreshToken");
-                                // The event is posted after the async clear completes, so
-                                // listeners see an already cleared user store.
-                                UserRepository.getInstance(BaseApplication.getContext()).clearAsync(isCleared -> {
-                                    // 处理清除操作完成后的逻辑
-                                    LiveEventBus.get("user_log_out").post(new EventBean<>());
-                                });
+                        } else {
+                            if (vm.code == 401) {
+                                // 401: 退出登录并清除本地令牌
+                                logoutIm();
+                                // Tokens are cleared, and the event is posted, only when both keys
+                                // exist. If just one is present, nothing is removed and no event is
+                                // posted.
+                                if (PreferenceHelper.getInstance().contains("accessToken") && PreferenceHelper.getInstance().contains("refreshToken")) {
+                                    PreferenceHelper.getInstance().remove("accessToken");
+                                    PreferenceHelper.getInstance().remove("refreshToken");
+                                    // The event is posted after the async clear completes, so
+                                    // listeners see an already cleared user store.
+                                    UserRepository.getInstance(BaseApplication.getContext()).clearAsync(isCleared -> {
+                                        // 处理清除操作完成后的逻辑
+                                        LiveEventBus.get("user_log_out").post(new EventBean<>());
+                                    });
+                                }
                             }
-                            ApiError apiError401 = new ApiError(String.valueOf(vm.code), false, vm.msg);
-                            callback.onResult(new ApiResult<>(null, apiError401));
-                        }else {
-                            // Business errors carry success false with the server's numeric code,
-                            // as a string, and its message.
+                            // Business errors, 401 included, carry success false with the server's
+                            // numeric code, as a string, and its message.
                             ApiError apiErrorOther = new ApiError(String.valueOf(vm.code), false, vm.msg);
                             callback.onResult(new ApiResult<>(null, apiErrorOther));
                         }
