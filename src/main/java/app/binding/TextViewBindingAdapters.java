@@ -411,7 +411,7 @@ public class TextViewBindingAdapters {
     @BindingAdapter(requireAll = false, value = "userSexColor")
     public static void bindSexTextColor(TextView textView, int userSex) {
         if (textView != null) {
-            if (userSex == 0) {
+            if (userSex == 1) {
                 textView.setTextColor(0xffffabc5);
             } else {
                 textView.setTextColor(0xffedeeed);

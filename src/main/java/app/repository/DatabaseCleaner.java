@@ -51,10 +51,8 @@ public class DatabaseCleaner {
     private Boolean clearTables() throws Exception {
         try {
             if (database != null) {
+                // The database instance is shared, so it stays open for the other repositories.
                 database.clearAllTables();
-                // The database is closed after clearing, so this cleaner's reference should not be
-                // used for later work.
-                database.close();
             }
             return Boolean.TRUE;
         } catch (Exception e) {

@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.repository.DatabaseCleaner;
 import app.repository.IndexHomeListRepository;
 import app.repository.JobPositionRepository;
 import app.repository.UserRepository;
@@ -70,6 +71,11 @@ public class CoreRoomTest extends AppTestBase {
         this.<Boolean>await("top replaced", done -> repo.insertAll(Arrays.asList(menu("c", 0)), done));
         assertEquals(Arrays.asList("c"), names(await("top", done -> repo.queryByType(0, done))));
         assertEquals(Arrays.asList("m"), names(await("middle", done -> repo.queryByType(1, done))));
+
+        // wiping every table leaves the shared database open for the repositories
+        assertTrue(this.<Boolean>await("wiped", done -> DatabaseCleaner.getInstance(context).clearAsync(done)));
+        this.<Boolean>await("stored after the wipe", done -> repo.insertAll(Arrays.asList(menu("d", 0)), done));
+        assertEquals(Arrays.asList("d"), names(await("top", done -> repo.queryByType(0, done))));
     }
 
     @Test

@@ -52,6 +52,7 @@ import com.jaltatec.deam.ui.page.progress.JobProgressFragment;
 import com.jaltatec.deam.ui.page.search.SearchActivity;
 import com.jaltatec.deam.ui.page.status.PositionStatusActivity;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomMerchantMessageHolder;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
@@ -173,6 +174,8 @@ public class JobsTest extends AppTestBase {
         job.salaryUnitName = "天";
         TextViewBindingAdapters.bindSalary(price, job);
         assertEquals("/天", price.getText().toString());
+        CustomMerchantMessageHolder.salaryconvert(price, "", "半个月");
+        assertEquals("/半个月", price.getText().toString());
     }
 
     @Test

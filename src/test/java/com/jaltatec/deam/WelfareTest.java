@@ -133,9 +133,11 @@ public class WelfareTest extends AppTestBase {
         View root = page.getWindow().getDecorView();
         clickText(root, "开始抽奖");
         until("pool", () -> "88".equals(page.viewModel.poolCount.getValue()));
+        clickText(root, "开始抽奖");
+        assertEquals(1, (int) page.viewModel.dividePoolCount.getValue());
         advance(2000);
         advance(5000);
-        assertTrue(page.popupWindow != null && page.popupWindow.isShowing());
+        until("popup", () -> page.popupWindow != null && page.popupWindow.isShowing());
         clickText(page.popupWindow.getContentView(), "看视频领取奖励");
         until("credited", () -> server.coins(M1) == 320 + 88);
     }

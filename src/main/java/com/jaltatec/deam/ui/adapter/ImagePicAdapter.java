@@ -121,8 +121,13 @@ public class ImagePicAdapter extends BaseAdapter<String> {
             // Ignores NO_POSITION and out-of-range indexes, so a repeated tap on a removed cell
             // changes nothing.
             if (position != RecyclerView.NO_POSITION && getItems().size() > position) {
+                // A full list has no add cell; it comes back once a picture is removed.
+                boolean wasFull = getItems().size() >= maxCount;
                 getItems().remove(position);
                 notifyItemRemoved(position);
+                if (wasFull) {
+                    notifyItemInserted(getItems().size());
+                }
                 // Later positions shift down by one, so the cells from here onward are rebound to
                 // refresh their captured positions.
                 notifyItemRangeChanged(position, getItems().size());

@@ -85,11 +85,10 @@ public class RouletteGameActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 int dividePoolCount = viewModel.dividePoolCount.getValue();
-                // The count goes up even when the wheel is already spinning and no spin starts, so
-                // a tap during a spin still uses one up.
+                // A tap while the wheel is spinning starts nothing and uses no spin up.
                 if (dividePoolCount < 5) {
-                    viewModel.dividePoolCount.setValue(dividePoolCount + 1);
                     if (!wheelView.isSpinning()) {
+                        viewModel.dividePoolCount.setValue(dividePoolCount + 1);
                         submitParamsMap();
                         wheelView.startSpin();
                     }

@@ -191,6 +191,7 @@ public class CustomMerchantMessageHolder extends MessageContentHolder  {
 
 
             String result = stringBuilder.toString();
+            suffixLen = Math.min(suffixLen, result.length());
             SpannableString spannableString = new SpannableString(result);
 
             // A result of 3 characters or fewer, such as "80元" or "/月", is all 16sp with an empty
