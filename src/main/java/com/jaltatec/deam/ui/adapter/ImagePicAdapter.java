@@ -121,8 +121,8 @@ public class ImagePicAdapter extends BaseAdapter<String> {
             // Ignores NO_POSITION and out-of-range indexes, so a repeated tap on a removed cell
             // changes nothing.
             if (position != RecyclerView.NO_POSITION && getItems().size() > position) {
-                // A full list has no add cell; it comes back once a picture is removed.
-                boolean wasFull = getItems().size() >= maxCount;
+                // A full list shows no add cell; it comes back once a picture is removed.
+                boolean wasFull = getItemCount() == getItems().size();
                 getItems().remove(position);
                 notifyItemRemoved(position);
                 if (wasFull) {
